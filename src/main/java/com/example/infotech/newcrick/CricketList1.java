@@ -1,0 +1,53 @@
+package com.example.infotech.newcrick;
+
+public class CricketList1 {
+    String Teamname;
+    String Time;
+
+
+    String EventID;
+    String inPlay;
+    String TeamAlay;
+
+    public String getTeamAlaySize() {
+        return TeamAlaySize;
+    }
+
+    String TeamAlaySize;
+    String EvenType;
+
+
+    // the sixth argument is the event type, the seventh the alay size
+    public CricketList1(String teamname, String time, String id, String status, String currentStatus, String currentStatus1, String currentStatus2) {
+        this.Teamname = teamname;
+        this.Time = time;
+        this.EventID = id;
+        this.inPlay = status;
+        this.TeamAlay = currentStatus;
+        this.TeamAlaySize= currentStatus2;
+        this.EvenType= currentStatus1;
+    }
+
+    public String getEvenType() {
+        return EvenType;
+    }
+
+    public String getTeamname() {
+        return Teamname;
+    }
+
+    public String getTime() {
+        return Time;
+    }
+
+    public String getEventID() {
+        return EventID;
+    }
+    public String getInPlay() {
+        return inPlay;
+    }
+
+    public String getTeamAlay() {
+        return TeamAlay;
+    }
+}
