@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -184,6 +186,29 @@ public final class Backend {
 
     public static JSONObject user(String uid) throws JSONException {
         return find("users", "uid", uid);
+    }
+
+    /**
+     * Records a bet of the user when the balance covers its liability, and takes the liability from the balance.
+     * The caller gives the bet's own fields (eventid, marketid, market, desc, field, stakes, rate, matched, ...);
+     * this adds betid, uid, liability and placed. Returns false, recording nothing, when the balance is short.
+     * All kinds of bets stand in the one "bets" section, so every list of the user's bets sees them.
+     */
+    public static boolean placeBet(JSONObject user, double liability, JSONObject bet) throws JSONException {
+        if (liability > user.getDouble("balance")) {
+            return false;
+        }
+        user.put("balance", user.getDouble("balance") - liability);
+        int next = db.optInt("nextBetId", 1);
+        db.put("nextBetId", next + 1);
+        list("bets").put(bet.put("betid", String.valueOf(next)).put("uid", user.getString("uid"))
+                .put("liability", liability).put("placed", now()));
+        return true;
+    }
+
+    /** The time as the backend writes it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     /** A sum of money as the backend writes it. */
