@@ -106,6 +106,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, ChangePassword.class));
         } else if (id == R.id.nav_rules) {
             startActivity(new Intent(this, RulesAndRegulation.class));
+        } else if (id == R.id.nav_pubg) {
+            startActivity(new Intent(this, PubgGame.class));
+        } else if (id == R.id.nav_teen_patti) {
+            startActivity(new Intent(this, RealTeenPatti.class));
         }
         drawer.closeDrawer(GravityCompat.START);
         return true;

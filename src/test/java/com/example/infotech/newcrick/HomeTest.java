@@ -19,6 +19,10 @@ public class HomeTest extends AppTest {
         assertEquals(ChangePassword.class.getName(), started(home));
         home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_rules));
         assertEquals(RulesAndRegulation.class.getName(), started(home));
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_pubg));
+        assertEquals(PubgGame.class.getName(), started(home));
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_teen_patti));
+        assertEquals(RealTeenPatti.class.getName(), started(home));
     }
 
     @Test
