@@ -70,6 +70,7 @@ public final class Backend {
             return;
         }
         Accounts.register();
+        ProfitLoss.register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         http.createContext("/", Backend::serve);

@@ -63,10 +63,10 @@ public class BettingPLBets extends AppCompatActivity {
         ToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         ToolbarTitle.setText(getResources().getString(R.string.app_name));
         gifImageView=(ProgressBar) findViewById(R.id.lodergif);
-        BettingPL();
 
         Intent mainintent = getIntent();
         MarketId = mainintent.getExtras().getString("market_id");
+        BettingPL();
 
 
 

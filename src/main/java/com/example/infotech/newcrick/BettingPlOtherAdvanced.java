@@ -58,9 +58,9 @@ public class BettingPlOtherAdvanced extends AppCompatActivity {
         ToolbarTitle =  findViewById(R.id.toolbar_title);
         ToolbarTitle.setText(getResources().getString(R.string.app_name));
         gifImageView = findViewById(R.id.lodergif);
-        BettingPL();
         Bundle bundle = getIntent().getExtras();
         MarketId = bundle.getString("market_id");
+        BettingPL();
         view = findViewById(R.id.listView);
         betList = new ArrayList<>();
         LayoutInflater inflater = getLayoutInflater();

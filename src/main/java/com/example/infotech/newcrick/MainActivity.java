@@ -106,6 +106,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, ChangePassword.class));
         } else if (id == R.id.nav_rules) {
             startActivity(new Intent(this, RulesAndRegulation.class));
+        } else if (id == R.id.nav_profit_loss) {
+            startActivity(new Intent(this, BettingPL.class));
+        } else if (id == R.id.nav_casino_pl) {
+            startActivity(new Intent(this, BettingPLOtherAc.class));
         }
         drawer.closeDrawer(GravityCompat.START);
         return true;
