@@ -110,6 +110,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, PubgGame.class));
         } else if (id == R.id.nav_teen_patti) {
             startActivity(new Intent(this, RealTeenPatti.class));
+        } else if (id == R.id.nav_profit_loss) {
+            startActivity(new Intent(this, BettingPL.class));
+        } else if (id == R.id.nav_casino_pl) {
+            startActivity(new Intent(this, BettingPLOtherAc.class));
         }
         drawer.closeDrawer(GravityCompat.START);
         return true;
