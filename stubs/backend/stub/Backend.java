@@ -22,7 +22,9 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -70,6 +72,7 @@ public final class Backend {
             return;
         }
         Accounts.register();
+        Matches.register();
         Games.register();
         ProfitLoss.register();
 
@@ -174,6 +177,16 @@ public final class Backend {
         return db.getJSONArray(section);
     }
 
+    /** The records of a section, to walk through. */
+    public static List<JSONObject> records(String section) throws JSONException {
+        List<JSONObject> records = new ArrayList<>();
+        JSONArray list = list(section);
+        for (int i = 0; i < list.length(); i++) {
+            records.add(list.getJSONObject(i));
+        }
+        return records;
+    }
+
     /** The first record of a section whose field has the value, or null. */
     public static JSONObject find(String section, String field, String value) throws JSONException {
         JSONArray records = list(section);
@@ -188,6 +201,21 @@ public final class Backend {
 
     public static JSONObject user(String uid) throws JSONException {
         return find("users", "uid", uid);
+    }
+
+    /** The user of a call that sends uid and hashkey, or null when the two don't belong together. */
+    public static JSONObject player(Call call) throws JSONException {
+        JSONObject user = user(call.get("uid"));
+        return user != null && user.getString("hash_key").equals(call.get("hashkey")) ? user : null;
+    }
+
+    /** A sum of money that the app sends, or -1 when it is no number. */
+    public static double amount(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**

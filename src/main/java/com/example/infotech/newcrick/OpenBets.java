@@ -46,10 +46,6 @@ public class OpenBets extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_bets);
 
-        UserBalance();
-        UserBets();
-        UserBetsUnMatched();
-
 
         Toolbar toolbar = findViewById(R.id.toolbaret);
 
@@ -73,6 +69,9 @@ public class OpenBets extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         EventId = bundle.getString("status");
         EventType = bundle.getString("Eventtype");
+        UserBalance();
+        UserBets();
+        UserBetsUnMatched();
         AvailableCredit = findViewById(R.id.CreditText);
         Winnings = findViewById(R.id.WinText);
         Exposuretxt = findViewById(R.id.ExposureText);

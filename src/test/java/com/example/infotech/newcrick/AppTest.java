@@ -4,10 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import java.util.concurrent.Callable;
 
@@ -15,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.Backend;
@@ -56,8 +62,40 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the delayed work (bet countdowns, polling) due in the next seconds, then the replies it brought. */
+    static void later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The bet slip (stake dialog) last shown. */
+    static Dialog slip() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the stake into the slip and taps Place Bet. */
+    static void place(Dialog slip, String stake) {
+        ((EditText) slip.findViewById(R.id.et_satck)).setText(stake);
+        slip.findViewById(R.id.btn_placebet).performClick();
+    }
+
+    /** Row i of a list, as its adapter makes it. */
+    static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    /** Waits until the list shows the given number of rows. */
+    static ListView rows(View screen, int id, int count) throws Exception {
+        ListView list = screen.findViewById(id);
+        until(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        return list;
     }
 
     /** The preferences a successful login leaves for the seed's user 101. */
