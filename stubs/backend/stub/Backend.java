@@ -75,6 +75,7 @@ public final class Backend {
         Matches.register();
         Games.register();
         ProfitLoss.register();
+        Bingo.register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         http.createContext("/", Backend::serve);

@@ -110,8 +110,8 @@ final class Matches {
                     .put("stakes", stake).put("rate", odds).put("matched", true).put("casino", true);
             return Backend.placeBet(user, stake, bet) ? "Success" : "icoins";
         });
-        Backend.routes.put("/ccbetdata.php", call -> matched(call, true));
-        Backend.routes.put("/betdata.php", call -> matched(call, false));
+        Backend.routes.put("/ccbetdata.php", call -> matched(call.get("uid"), call.get("eventid"), true));
+        Backend.routes.put("/betdata.php", call -> matched(call.get("uid"), call.get("eventid"), false));
         Backend.routes.put("/ubetdata.php", call -> {
             JSONArray rows = new JSONArray();
             for (JSONObject bet : bets(call.get("uid"), call.get("eventid"))) {
@@ -143,9 +143,9 @@ final class Matches {
     }
 
     /** The user's matched bets on the event (only casino bets when asked), or one "nobets" row. */
-    private static String matched(Backend.Call call, boolean casinoOnly) throws Exception {
+    static String matched(String uid, String eventid, boolean casinoOnly) throws Exception {
         JSONArray rows = new JSONArray();
-        for (JSONObject bet : bets(call.get("uid"), call.get("eventid"))) {
+        for (JSONObject bet : bets(uid, eventid)) {
             if (bet.getBoolean("matched") && (!casinoOnly || bet.optBoolean("casino"))) {
                 rows.put(new JSONObject().put("status", "matched").put("bet_desc", bet.getString("desc"))
                         .put("market", bet.getString("market")).put("placed", bet.getString("placed"))

@@ -908,7 +908,7 @@ public class Gali_FR extends Fragment {
             public void onClick(View v) {
 
                 FieldRate = Btn56.getText().toString();
-                GetTitile = "Deshawar Single Digit Game";
+                GetTitile = "Gali Single Digit Game";
                 BoxType = "Single";
                 PopoupNew();
             }
@@ -918,7 +918,7 @@ public class Gali_FR extends Fragment {
             public void onClick(View v) {
 
                 FieldRate = Btn57.getText().toString();
-                GetTitile = "Deshawar Single Digit Game";
+                GetTitile = "Gali Single Digit Game";
                 BoxType = "Single";
                 PopoupNew();
             }

@@ -768,7 +768,7 @@ public class Gaziyabad_FR extends Fragment {
             @Override
             public void onClick(View v) {
                 FieldRate=Btn56.getText().toString();
-                GetTitile="Deshawar Single Digit Game";
+                GetTitile="Gaziyabad Single Digit Game";
                 BoxType="Single";
                 PopoupNew();
             }
@@ -777,7 +777,7 @@ public class Gaziyabad_FR extends Fragment {
             @Override
             public void onClick(View v) {
                 FieldRate=Btn57.getText().toString();
-                GetTitile="Deshawar Single Digit Game";
+                GetTitile="Gaziyabad Single Digit Game";
                 BoxType="Single";
                 PopoupNew();
             }

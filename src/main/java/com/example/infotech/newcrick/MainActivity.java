@@ -114,6 +114,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, BettingPL.class));
         } else if (id == R.id.nav_casino_pl) {
             startActivity(new Intent(this, BettingPLOtherAc.class));
+        } else if (id == R.id.nav_bingo) {
+            startActivity(new Intent(this, Bingo.class));
         }
         drawer.closeDrawer(GravityCompat.START);
         return true;

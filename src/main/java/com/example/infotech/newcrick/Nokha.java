@@ -781,7 +781,7 @@ public class Nokha extends Fragment{
             @Override
             public void onClick(View v) {
                 FieldRate = Btn56.getText().toString();
-                GetTitile = "Deshawar Single Digit Game";
+                GetTitile = "Nokha Single Digit Game";
                 BoxType = "Single";
                 PopoupNew();
             }
@@ -790,7 +790,7 @@ public class Nokha extends Fragment{
             @Override
             public void onClick(View v) {
                 FieldRate = Btn57.getText().toString();
-                GetTitile = "Deshawar Single Digit Game";
+                GetTitile = "Nokha Single Digit Game";
                 BoxType = "Single";
                 PopoupNew();
             }
