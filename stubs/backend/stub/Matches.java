@@ -1,5 +1,6 @@
-// Stand-in backend paths for the match screen (see Backend): the exchange's odds of an event, its toss market and
-// toss bets, its live score, its casino markets and casino bets, and the user's open bets with their cancelling.
+// Stand-in backend paths for the match screen (see Backend): the exchange's odds and fancy markets of an event, its
+// toss market and toss bets, its live score, its casino markets and casino bets, and the user's open bets with their
+// cancelling.
 package stub;
 
 import java.util.ArrayList;
@@ -29,6 +30,23 @@ final class Matches {
                         .put("start", event.getString("start")).put("inPlay", event.getString("inPlay"))
                         .put("event", new JSONObject().put("id", event.getString("id")).put("name", event.getString("name")))
                         .put("runners", runners));
+            }
+            return new JSONObject().put("result", result).toString();
+        });
+        // /api/exchange/event/2/<event id>: the event's fancy markets (seed "fancy"), one runner each with its
+        // best back and lay as line and price.
+        Backend.routes.put("/api/exchange/event/2/", call -> {
+            JSONObject event = Backend.find("events", "id", call.rest);
+            JSONArray result = new JSONArray();
+            for (JSONObject market : Backend.records("fancy")) {
+                if (event != null && market.getString("eventid").equals(event.getString("id"))) {
+                    JSONObject runner = new JSONObject().put("name", market.getString("name"))
+                            .put("back", market.getJSONArray("back")).put("lay", market.getJSONArray("lay"));
+                    result.put(new JSONObject().put("id", market.getString("marketid")).put("numRunners", "1")
+                            .put("matched", Backend.money(market.getDouble("matched")))
+                            .put("event", new JSONObject().put("id", event.getString("id")).put("name", event.getString("name")))
+                            .put("runners", new JSONArray().put(runner)));
+                }
             }
             return new JSONObject().put("result", result).toString();
         });

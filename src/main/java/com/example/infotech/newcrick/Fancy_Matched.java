@@ -65,10 +65,11 @@ public class Fancy_Matched extends AppCompatActivity {
 
         fancyLists = new ArrayList<>();
 
-        // Re-schedules itself every second
+        // reload the markets every second
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                LoadMatchList();
                 handler.postDelayed(this, 1000);
             }
         };
@@ -104,8 +105,6 @@ public class Fancy_Matched extends AppCompatActivity {
                         JSONArray tags2 = jsonObject2.getJSONArray("runners");
                         JSONObject object1 = tags2.getJSONObject(0);
                         TeamAName = object1.getString("name");
-                        JSONObject object2 = tags2.getJSONObject(1);
-                        TeamBName = object2.getString("name");
 
 
                         Toast.makeText(getApplicationContext(), TeamAName + "HH" + TeamBName, Toast.LENGTH_SHORT).show();
@@ -124,7 +123,7 @@ public class Fancy_Matched extends AppCompatActivity {
                             Runners1LayPrice = object7.getString("line");
                             Runners1LaySize = object7.getString("price");
 
-                            FancyList smsObj = new FancyList(TeamAName, TeamAName, TeamBName, Runners1BackPrice, Runners1BackSize, Runners1LayPrice, Runners1LaySize, Runners1, Runners1);
+                            FancyList smsObj = new FancyList(Runners1, Runners1BackPrice, Runners1BackSize, Runners1LayPrice, Runners1LaySize, "", jsonObject2.getString("id"), status, NoofBetting);
                             fancyLists.add(smsObj);
                         }
                     }

@@ -140,14 +140,14 @@ import java.util.List;
 
         teamBBackText.setText(liveMatchList.getTeamBLay());
         teamBBackSizeText.setText(liveMatchList.getTeamBLaySize());
-        teamCBackText.setText(liveMatchList.getTeamCBack());
+        teamCBackText.setText(liveMatchList.getTeamCLay());
 
-        final String teamCBackValue = liveMatchList.getTeamCBack();
+        final String teamCBackValue = liveMatchList.getTeamCLay();
 
-        teamCBackSizeText.setText(liveMatchList.getTeamCBackSize());
-        teamCLayText.setText(liveMatchList.getTeamCLay());
-        final String teamCLayValue = liveMatchList.getTeamCLay();
-        teamCLaySizeText.setText(liveMatchList.getTeamCLaySize());
+        teamCBackSizeText.setText(liveMatchList.getTeamCLaySize());
+        teamCLayText.setText(liveMatchList.getTeamCBack());
+        final String teamCLayValue = liveMatchList.getTeamCBack();
+        teamCLaySizeText.setText(liveMatchList.getTeamCBackSize());
         matchedBetText.setText(liveMatchList.getMatchedBet());
         matchTimeText.setText(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(Long.parseLong(liveMatchList.getMatchTime()))));
 
