@@ -75,6 +75,8 @@ public final class Backend {
         Matches.register();
         Games.register();
         ProfitLoss.register();
+        Lists.register();
+        Manual.register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         http.createContext("/", Backend::serve);

@@ -433,7 +433,7 @@ public class ManualMatchData extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("uid", uidw);
-                param.put("eventid", SportsID);
+                param.put("eventid", MatchId);
                 param.put("marketid", MarketIdGet);
                 return param;
             }
@@ -1105,7 +1105,7 @@ public class ManualMatchData extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("uid", uidwe);
                 params.put("hashkey", hashkeywe);
-                params.put("eventid", SportsID);
+                params.put("eventid", MatchId);
                 params.put("marketid", MarketIdGet);
                 params.put("stakes", PLDemo);
                 params.put("rate", Rate);
