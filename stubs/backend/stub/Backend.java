@@ -76,6 +76,8 @@ public final class Backend {
         Games.register();
         ProfitLoss.register();
         Bingo.register();
+        Lists.register();
+        Manual.register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         http.createContext("/", Backend::serve);
