@@ -2,7 +2,9 @@
 // hosts (sportsbook.example and the other hosts the code names, and the exchange API of www.lotusbook.com),
 // from an in-memory store seeded from stubs/seed.json. stubs/hosts maps those names to 127.0.0.1 (given to the
 // JVM with -Djdk.net.hosts.file); stubs/stub.p12 holds the self-signed key for the https names (and is the
-// trust store). Each area of the app registers its paths in its own class beside this one.
+// trust store). Plain http reaches it as a proxy (http.proxyHost in pom.xml), so that each request names its whole
+// URL: the JDK server takes a path that starts with "//" (http://sportsbook.example//mannualurl.php) for a host and
+// refuses it. Each area of the app registers its paths in its own class beside this one.
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -77,6 +79,7 @@ public final class Backend {
         ProfitLoss.register();
         Lists.register();
         Manual.register();
+        Esports.register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         http.createContext("/", Backend::serve);

@@ -210,6 +210,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             show(footballAdapter, item);
         } else if (id == R.id.nav_tennis) {
             show(tennishAdapter, item);
+        } else if (id == R.id.nav_esports) {
+            startActivity(new Intent(this, ESportsList.class));
         } else if (id == R.id.nav_change_password) {
             startActivity(new Intent(this, ChangePassword.class));
         } else if (id == R.id.nav_rules) {
