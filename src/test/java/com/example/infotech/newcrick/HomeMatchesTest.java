@@ -42,7 +42,7 @@ public class HomeMatchesTest extends AppTest {
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
 
-        View top = row(rows(home.getWindow().getDecorView(), R.id.listView, 4), 0);
+        View top = row(rows(home.getWindow().getDecorView(), R.id.listView, 5), 0);
         assertEquals("India v England", text(top, R.id.txtTeamCricket));
         assertEquals("1.85", text(top, R.id.txtTeamAlay));
         assertEquals("2.16", text(top, R.id.txtTeamBLay));
@@ -68,10 +68,10 @@ public class HomeMatchesTest extends AppTest {
         assertEquals(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(1797163200000L)), text(football, R.id.txtTeamAlaySize));
         football.findViewById(R.id.footballLayout).performClick();
         assertEquals("LiveMatch 31101 1", opened(home));
-        row(list(home, R.id.nav_tennis, 1), 0).findViewById(R.id.tenissLayout).performClick();
+        row(list(home, R.id.nav_tennis, 2), 0).findViewById(R.id.tenissLayout).performClick();
         assertEquals("LiveMatch 31201 2", opened(home));
 
-        View inPlay = row(list(home, R.id.nav_inplay, 3), 1);
+        View inPlay = row(list(home, R.id.nav_inplay, 4), 1);
         assertEquals("Arsenal v Chelsea", text(inPlay, R.id.txtTeamCricket));
         assertEquals(View.VISIBLE, inPlay.findViewById(R.id.imgsoccer).getVisibility());
         inPlay.findViewById(R.id.inplayLayout).performClick();
