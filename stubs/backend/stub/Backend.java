@@ -63,6 +63,8 @@ public final class Backend {
 
     /** Paths by name; a name that ends in "/" takes every path below it. */
     static final Map<String, Route> routes = new HashMap<>();
+    /** When the last reply went out (ms), so that a test can wait for the app's requests to die down. */
+    public static volatile long lastServed;
     /** The store: the seed's sections, changed by the requests. */
     public static JSONObject db;
     private static HttpServer http, https;
@@ -170,6 +172,7 @@ public final class Backend {
             e.printStackTrace();
         } finally {
             exchange.close();
+            lastServed = System.currentTimeMillis();
         }
     }
 

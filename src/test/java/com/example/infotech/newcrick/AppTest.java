@@ -16,6 +16,7 @@ import java.time.Duration;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,16 @@ public abstract class AppTest {
     @Before
     public void backend() throws Exception {
         Backend.start();
+    }
+
+    /** Lets the replies still on their way reach this test's screens, and not the start of the next test. */
+    @After
+    public void settle() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() - Backend.lastServed < 300 && System.currentTimeMillis() < end);
     }
 
     /** Runs the main looper until the condition holds (the replies arrive there), or fails after a while. */

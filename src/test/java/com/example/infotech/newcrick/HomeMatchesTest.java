@@ -133,7 +133,7 @@ public class HomeMatchesTest extends AppTest {
         assertEquals("Mumbai", text(match, R.id.txtTeamAName));
         assertEquals("2.08", text(match, R.id.txtTeamBLay));
         assertEquals(View.GONE, match.findViewById(R.id.Runner3Layout).getVisibility());
-        assertEquals("Manual match sessions settle at the official scorecard.", text(match, R.id.txtMarquee));
+        until(() -> text(match, R.id.txtMarquee).equals("Manual match sessions settle at the official scorecard."));
 
         match.findViewById(R.id.backldayout).performClick();
         Dialog slip = slip();
@@ -173,6 +173,8 @@ public class HomeMatchesTest extends AppTest {
         match.findViewById(R.id.backldayout).performClick();
         Backend.list("markets").getJSONObject(0).getJSONArray("runners").getJSONObject(0).getJSONArray("back")
                 .getJSONObject(0).put("price", 1.88);
+        later(1);
+        until(() -> text(match, R.id.txtTeamAlay).equals("1.88"));
         place(slip(), "50");
         later(3);
         untilToast("Match Odds Changed");
