@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -95,6 +97,14 @@ public abstract class AppTest {
     static void place(Dialog slip, String stake) {
         ((EditText) slip.findViewById(R.id.et_satck)).setText(stake);
         slip.findViewById(R.id.btn_placebet).performClick();
+    }
+
+    /** Tab i of a tabbed screen (LiveMatch, PoliticsMatch, Bingo), once its fragment has its view. */
+    static View tab(ViewPager pager, int index) throws Exception {
+        Fragment fragment = ((ViewPagerAdapter) pager.getAdapter()).getItem(index);
+        pager.setCurrentItem(index);
+        until(() -> fragment.getView() != null);
+        return fragment.getView();
     }
 
     /** Row i of a list, as its adapter makes it. */

@@ -28,9 +28,7 @@ public class BingoTest extends AppTest {
     }
 
     static View board(Bingo bingo, int index) throws Exception {
-        bingo.viewPager.setCurrentItem(index);
-        until(() -> bingo.viewPagerAdapter.getItem(index).getView() != null);
-        return bingo.viewPagerAdapter.getItem(index).getView();
+        return tab(bingo.viewPager, index);
     }
 
     static void bet(View board, int cell, String stake) {

@@ -85,17 +85,11 @@ public class HomeMatchesTest extends AppTest {
         return Robolectric.buildActivity(PoliticsMatch.class, intent).setup().get();
     }
 
-    static View tab(PoliticsMatch match, int index) throws Exception {
-        match.viewPager.setCurrentItem(index);
-        until(() -> match.viewPagerAdapter.getItem(index).getView() != null);
-        return match.viewPagerAdapter.getItem(index).getView();
-    }
-
     @Test
     public void pollBetIsPlacedAndListed() throws Exception {
         PoliticsMatch match = politics();
         until(() -> text(match, R.id.user_bal).equals("5000"));
-        ListView polls = rows(tab(match, 0), R.id.listViewFancy, 3);
+        ListView polls = rows(tab(match.viewPager, 0), R.id.listViewFancy, 3);
         assertEquals("SUSPENDED", text(row(polls, 1), R.id.txtStatuslabel));
         assertEquals("Ball Running", text(row(polls, 2), R.id.txtStatuslabel));
         row(polls, 1).findViewById(R.id.notlayout).performClick();
@@ -114,7 +108,7 @@ public class HomeMatchesTest extends AppTest {
         later(2);
         untilToast("Bet Submitted SuccessFully");
         assertEquals(4910, Backend.user("101").getDouble("balance"), 0);
-        View bets = tab(politics(), 1);
+        View bets = tab(politics().viewPager, 1);
         until(() -> text(row(rows(bets, R.id.listViewmatched, 1), 0), R.id.CreditText2).equals("Not 270 @ 90 for 100"));
     }
 

@@ -31,9 +31,7 @@ public class MatchTest extends AppTest {
     }
 
     static View tab(LiveMatch match, int index) throws Exception {
-        match.viewPager.setCurrentItem(index);
-        until(() -> match.viewPagerAdapter.getItem(index).getView() != null);
-        return match.viewPagerAdapter.getItem(index).getView();
+        return tab(match.viewPager, index);
     }
 
     static List<String> titles(LiveMatch match) {
