@@ -96,13 +96,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        requestQueue.add(new StringRequest(Request.Method.GET, url, response -> {
-            try {
-                rows.add(new JSONObject(response).getJSONArray("result"));
-            } catch (JSONException e) {
+        requestQueue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    rows.add(new JSONObject(response).getJSONArray("result"));
+                } catch (JSONException e) {
+                }
+                ((ArrayAdapter<?>) listView.getAdapter()).notifyDataSetChanged();
             }
-            ((ArrayAdapter<?>) listView.getAdapter()).notifyDataSetChanged();
-        }, null));
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }));
     }
 
     /**
@@ -112,44 +119,53 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     void LoadLists() {
         SharedPreferences preferences = getSharedPreferences(Config.SHARED_PREF_NAME, MODE_PRIVATE);
-        load(preferences.getString("matchurl", ""), result -> {
-            for (int i = 0; i < result.length(); i++) {
-                JSONObject o = result.getJSONObject(i);
-                cricketLists.add(new CricketList(o.getString("name"), o.getString("time"), o.getString("id"),
-                        o.getString("sport_id"), o.getString("betfair_id"), o.getString("otherM"), o.getString("name")));
+        load(preferences.getString("matchurl", ""), new Rows() {
+            @Override
+            public void add(JSONArray result) throws JSONException {
+                for (int i = 0; i < result.length(); i++) {
+                    JSONObject o = result.getJSONObject(i);
+                    cricketLists.add(new CricketList(o.getString("name"), o.getString("time"), o.getString("id"),
+                            o.getString("sport_id"), o.getString("betfair_id"), o.getString("otherM"), o.getString("name")));
+                }
             }
         });
-        load(preferences.getString("eventtopurl", ""), result -> {
-            for (int i = 0; i < result.length(); i++) {
-                JSONObject o = result.getJSONObject(i), event = o.getJSONObject("event");
-                JSONArray runners = o.getJSONArray("runners");
-                String[] r = new String[15];
-                for (int j = 0; j < 3; j++) {
-                    JSONObject runner = runners.optJSONObject(j);
-                    r[5 * j] = runner == null ? "" : runner.getString("name");
-                    r[5 * j + 1] = best(runner, "back", "price");
-                    r[5 * j + 2] = best(runner, "back", "size");
-                    r[5 * j + 3] = best(runner, "lay", "price");
-                    r[5 * j + 4] = best(runner, "lay", "size");
+        load(preferences.getString("eventtopurl", ""), new Rows() {
+            @Override
+            public void add(JSONArray result) throws JSONException {
+                for (int i = 0; i < result.length(); i++) {
+                    JSONObject o = result.getJSONObject(i), event = o.getJSONObject("event");
+                    JSONArray runners = o.getJSONArray("runners");
+                    String[] r = new String[15];
+                    for (int j = 0; j < 3; j++) {
+                        JSONObject runner = runners.optJSONObject(j);
+                        r[5 * j] = runner == null ? "" : runner.getString("name");
+                        r[5 * j + 1] = best(runner, "back", "price");
+                        r[5 * j + 2] = best(runner, "back", "size");
+                        r[5 * j + 3] = best(runner, "lay", "price");
+                        r[5 * j + 4] = best(runner, "lay", "size");
+                    }
+                    mostPopularLists.add(new MostPopularList(o.getString("start"), o.getString("numRunners"), o.getString("eventTypeId"),
+                            event.getString("id"), event.getString("name"), r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8],
+                            r[9], r[10], r[11], r[12], r[13], r[14]));
                 }
-                mostPopularLists.add(new MostPopularList(o.getString("start"), o.getString("numRunners"), o.getString("eventTypeId"),
-                        event.getString("id"), event.getString("name"), r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8],
-                        r[9], r[10], r[11], r[12], r[13], r[14]));
             }
         });
-        load(preferences.getString("sporturl", ""), result -> {
-            for (int i = 0; i < result.length(); i++) {
-                JSONObject o = result.getJSONObject(i), event = o.getJSONObject("event");
-                String id = event.getString("id"), name = event.getString("name"), sport = o.getString("eventTypeId"),
-                        inPlay = o.getString("inPlay"), start = o.getString("start");
-                if (sport.equals("1")) {
-                    footBallLists.add(new FootBallList(name, inPlay, start, id, sport, sport));
-                } else if (sport.equals("2")) {
-                    tennishLists.add(new TennishList(id, name, sport, inPlay, start));
-                }
-                if (inPlay.equals("true")) {
-                    inPlayLists.add(new InPlayList(id, sport, name,
-                            new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(Long.parseLong(start)))));
+        load(preferences.getString("sporturl", ""), new Rows() {
+            @Override
+            public void add(JSONArray result) throws JSONException {
+                for (int i = 0; i < result.length(); i++) {
+                    JSONObject o = result.getJSONObject(i), event = o.getJSONObject("event");
+                    String id = event.getString("id"), name = event.getString("name"), sport = o.getString("eventTypeId"),
+                            inPlay = o.getString("inPlay"), start = o.getString("start");
+                    if (sport.equals("1")) {
+                        footBallLists.add(new FootBallList(name, inPlay, start, id, sport, sport));
+                    } else if (sport.equals("2")) {
+                        tennishLists.add(new TennishList(id, name, sport, inPlay, start));
+                    }
+                    if (inPlay.equals("true")) {
+                        inPlayLists.add(new InPlayList(id, sport, name,
+                                new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(Long.parseLong(start)))));
+                    }
                 }
             }
         });

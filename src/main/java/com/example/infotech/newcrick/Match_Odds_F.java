@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class Match_Odds_F extends Fragment {
     View view;
     ListView listView, listViewToss;
-    List<LiveMatchList> liveList;
+    List<TennisLiveList> liveList;
     List<TossList> tossLists;
     RequestQueue requestQueue;
     String EventId = "", EventType = "";
@@ -98,10 +98,10 @@ public class Match_Odds_F extends Fragment {
                                 }
                             }
                         }
-                        liveList.add(new LiveMatchList(e.getString("start"), event.getString("name"), e.getString("inPlay"),
-                                r[0][1], r[0][2], e.getString("numRunners"), e.getString("id"), e.getString("matched").split("\\.", 2)[0],
-                                r[0][3], r[0][4], r[0][0], r[1][0], r[2][0], r[1][3], r[1][4], r[1][1], r[1][2],
-                                r[2][3], r[2][4], r[2][1], r[2][2], event.getString("id"), "0", "0", "0", "", ""));
+                        liveList.add(new TennisLiveList(e.getString("start"), event.getString("name"), e.getString("inPlay"),
+                                r[0][1], r[0][2], e.getString("numRunners"), e.getString("matched").split("\\.", 2)[0],
+                                r[0][3], r[0][4], r[0][0], r[1][0], r[2][0], r[1][1], r[1][2], r[1][3], r[1][4],
+                                r[2][1], r[2][2], r[2][3], r[2][4], event.getString("id")));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

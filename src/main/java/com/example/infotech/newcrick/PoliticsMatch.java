@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -65,13 +67,20 @@ public class PoliticsMatch extends AppCompatActivity {
     public void UserBalance() {
         SharedPreferences preferences = getSharedPreferences(Config.SHARED_PREF_NAME, MODE_PRIVATE);
         final String uid = preferences.getString(Config.UID_SHARED_PREF, "Not Available");
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/bal.php", response -> {
-            try {
-                // Show only the integer part of the balance
-                TextUserBal.setText(new JSONObject(response).getString("balance").split("\\.", 2)[0]);
-            } catch (JSONException e) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/bal.php", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    // Show only the integer part of the balance
+                    TextUserBal.setText(new JSONObject(response).getString("balance").split("\\.", 2)[0]);
+                } catch (JSONException e) {
+                }
             }
-        }, null) {
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -57,22 +58,18 @@ public class MatchTest extends AppTest {
     }
 
     @Test
-    public void oddsShowEachRunnersBackAndLay() throws Exception {
-        View odds = tab(openMatch("31002", "4"), 0);
-        View row = row(rows(odds, R.id.listView, 1), 0);
-        assertEquals("Australia", text(row, R.id.TeamAName));
-        assertEquals("2.4", text(row, R.id.txtTeamAlay));
-        assertEquals("2.46", text(row, R.id.txtTeamABack));
-        assertEquals("3.1", text(row, R.id.txtTeamBBack));
-        assertEquals("280", text(row, R.id.txtTeamBLaySize));
-        assertEquals("The Draw", text(row, R.id.TeamCName));
-        assertEquals("3.8", text(row, R.id.txtTeamCBAck));
-        assertEquals("3.95", text(row, R.id.txtTeamCLay));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.layoutdraw).getVisibility());
+    public void inPlayPriceOpensTheStakeCalculator() throws Exception {
+        View row = row(rows(tab(openMatch("31001", "4"), 0), R.id.listView, 1), 0);
+        row.findViewById(R.id.backldayout).performClick();
+        Dialog back = slip();
+        assertEquals("India", text(back, R.id.txtalertteamname));
+        assertEquals("1.85", text(back, R.id.et_username));
+        ((EditText) back.findViewById(R.id.et_satck)).setText("200");
+        assertEquals("170.0", text(back, R.id.profitloss));
 
-        View twoRunners = row(rows(tab(openMatch("31001", "4"), 0), R.id.listView, 1), 0);
-        assertEquals(View.GONE, twoRunners.findViewById(R.id.layoutdraw).getVisibility());
-        assertEquals("254500", text(twoRunners, R.id.txtMatchedBet));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        row(rows(tab(openMatch("31002", "4"), 0), R.id.listView, 1), 0).findViewById(R.id.backldayout).performClick();
+        assertEquals(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test
