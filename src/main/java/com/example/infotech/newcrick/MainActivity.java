@@ -134,16 +134,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void add(JSONArray result) throws JSONException {
                 for (int i = 0; i < result.length(); i++) {
                     JSONObject o = result.getJSONObject(i), event = o.getJSONObject("event");
-                    JSONArray runners = o.getJSONArray("runners");
-                    String[] r = new String[15];
-                    for (int j = 0; j < 3; j++) {
-                        JSONObject runner = runners.optJSONObject(j);
-                        r[5 * j] = runner == null ? "" : runner.getString("name");
-                        r[5 * j + 1] = best(runner, "back", "price");
-                        r[5 * j + 2] = best(runner, "back", "size");
-                        r[5 * j + 3] = best(runner, "lay", "price");
-                        r[5 * j + 4] = best(runner, "lay", "size");
-                    }
+                    String[] r = runners(o.getJSONArray("runners"));
                     mostPopularLists.add(new MostPopularList(o.getString("start"), o.getString("numRunners"), o.getString("eventTypeId"),
                             event.getString("id"), event.getString("name"), r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8],
                             r[9], r[10], r[11], r[12], r[13], r[14]));
@@ -245,6 +236,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         drawer.closeDrawer(GravityCompat.START);
         return true;
+    }
+
+    /** Name, best back price and size, best lay price and size of runners A, B and C, "" where there is none. */
+    static String[] runners(JSONArray runners) throws JSONException {
+        String[] r = new String[15];
+        for (int j = 0; j < 3; j++) {
+            JSONObject runner = runners.optJSONObject(j);
+            r[5 * j] = runner == null ? "" : runner.getString("name");
+            r[5 * j + 1] = best(runner, "back", "price");
+            r[5 * j + 2] = best(runner, "back", "size");
+            r[5 * j + 3] = best(runner, "lay", "price");
+            r[5 * j + 4] = best(runner, "lay", "size");
+        }
+        return r;
     }
 
     /** A runner's best back or lay price or size, "" when it has none. */

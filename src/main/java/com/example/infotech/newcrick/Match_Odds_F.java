@@ -78,30 +78,10 @@ public class Match_Odds_F extends Fragment {
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject e = array.getJSONObject(i);
                         JSONObject event = e.getJSONObject("event");
-                        JSONArray runners = e.getJSONArray("runners");
-                        // name, back price, back size, lay price, lay size of runners A, B and C
-                        String[][] r = new String[3][5];
-                        for (int j = 0; j < 3; j++) {
-                            r[j] = new String[]{"", "", "", "", ""};
-                            if (j < runners.length()) {
-                                JSONObject runner = runners.getJSONObject(j);
-                                r[j][0] = runner.getString("name");
-                                JSONArray back = runner.getJSONArray("back");
-                                if (back.length() > 0) {
-                                    r[j][1] = back.getJSONObject(0).getString("price");
-                                    r[j][2] = back.getJSONObject(0).getString("size");
-                                }
-                                JSONArray lay = runner.getJSONArray("lay");
-                                if (lay.length() > 0) {
-                                    r[j][3] = lay.getJSONObject(0).getString("price");
-                                    r[j][4] = lay.getJSONObject(0).getString("size");
-                                }
-                            }
-                        }
+                        String[] r = MainActivity.runners(e.getJSONArray("runners"));
                         liveList.add(new TennisLiveList(e.getString("start"), event.getString("name"), e.getString("inPlay"),
-                                r[0][1], r[0][2], e.getString("numRunners"), e.getString("matched").split("\\.", 2)[0],
-                                r[0][3], r[0][4], r[0][0], r[1][0], r[2][0], r[1][1], r[1][2], r[1][3], r[1][4],
-                                r[2][1], r[2][2], r[2][3], r[2][4], event.getString("id")));
+                                r[1], r[2], e.getString("numRunners"), e.getString("matched").split("\\.", 2)[0],
+                                r[3], r[4], r[0], r[5], r[10], r[6], r[7], r[8], r[9], r[11], r[12], r[13], r[14], event.getString("id")));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
