@@ -1,22 +1,20 @@
-// Stand-in for the app's backend. One small HTTP and HTTPS server answers the paths that the app calls on its
-// hosts (sportsbook.example and the other hosts the code names, and the exchange API of www.lotusbook.com),
-// from an in-memory store seeded from stubs/seed.json. stubs/hosts maps those names to 127.0.0.1 (given to the
-// JVM with -Djdk.net.hosts.file); stubs/stub.p12 holds the self-signed key for the https names (and is the
-// trust store). Plain http reaches it as a proxy (http.proxyHost in pom.xml), so that each request names its whole
-// URL: the JDK server takes a path that starts with "//" (http://sportsbook.example//mannualurl.php) for a host and
-// refuses it. Each area of the app registers its paths in its own class beside this one.
+// Stand-in for the app's backend. One small HTTPS server answers the paths that the app calls on its hosts
+// (sportsbook.example and the other hosts the code names, and the exchange API of www.lotusbook.com), from an
+// in-memory store seeded from stubs/seed.json. stubs/hosts maps those names to 127.0.0.1 (given to the JVM with
+// -Djdk.net.hosts.file); stubs/stub.p12 holds the self-signed key for those names (and is the trust store). It
+// reads each request itself, one per connection, so that a path that starts with "//"
+// (https://sportsbook.example//mannualurl.php) is taken as a path. Each area of the app registers its paths in
+// its own class beside this one.
 package stub;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -67,14 +65,15 @@ public final class Backend {
     public static volatile long lastServed;
     /** The store: the seed's sections, changed by the requests. */
     public static JSONObject db;
-    private static HttpServer http, https;
+    private static boolean started;
 
     /** Starts the server once per JVM and loads the store afresh from the seed. */
     public static synchronized void start() throws Exception {
         reset();
-        if (http != null) {
+        if (started) {
             return;
         }
+        started = true;
         Accounts.register();
         Matches.register();
         Games.register();
@@ -83,10 +82,6 @@ public final class Backend {
         Lists.register();
         Manual.register();
         Esports.register();
-
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        http.createContext("/", Backend::serve);
-        http.start();
 
         char[] password = "changeit".toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -97,29 +92,43 @@ public final class Backend {
         factory.init(keys, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(factory.getKeyManagers(), null, null);
-        HttpsServer secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        secure.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        secure.createContext("/", Backend::serve);
-        secure.start();
-        https = secure;
+        ServerSocket server = ssl.getServerSocketFactory().createServerSocket(443, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket socket = server.accept();
+                    new Thread(() -> serve(socket)).start();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
     }
 
     public static synchronized void reset() throws Exception {
         db = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8));
     }
 
-    private static void serve(HttpExchange exchange) {
-        try {
-            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
-            Map<String, String> params = new HashMap<>();
-            readFields(exchange.getRequestURI().getRawQuery(), params);
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            InputStream in = exchange.getRequestBody();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
+    /** Answers one request on the connection and closes it. */
+    private static void serve(Socket socket) {
+        try (Socket connection = socket) {
+            InputStream in = new BufferedInputStream(connection.getInputStream());
+            String target = line(in).split(" ")[1];
+            int length = 0;
+            for (String header; !(header = line(in)).isEmpty(); ) {
+                if (header.toLowerCase(Locale.US).startsWith("content-length:")) {
+                    length = Integer.parseInt(header.substring(15).trim());
+                }
             }
-            readFields(body.toString("UTF-8"), params);
+            byte[] body = new byte[length];
+            new DataInputStream(in).readFully(body);
+            int query = target.indexOf('?');
+            String path = (query < 0 ? target : target.substring(0, query)).replaceAll("/+", "/");
+            Map<String, String> params = new HashMap<>();
+            readFields(query < 0 ? null : target.substring(query + 1), params);
+            readFields(new String(body, StandardCharsets.UTF_8), params);
 
             Route route = routes.get(path);
             String prefix = "";
@@ -137,15 +146,38 @@ public final class Backend {
                 code = 404;
                 answer = "not found";
             } else {
-                synchronized (Backend.class) {
-                    answer = route.answer(new Call(path, path.substring(prefix.length()), params));
+                try {
+                    synchronized (Backend.class) {
+                        answer = route.answer(new Call(path, path.substring(prefix.length()), params));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    code = 500;
+                    answer = String.valueOf(e);
                 }
             }
-            send(exchange, code, answer);
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            OutputStream out = connection.getOutputStream();
+            out.write(("HTTP/1.1 " + code + " " + (code == 200 ? "OK" : "Error") + "\r\nContent-Type: text/html; charset=utf-8"
+                    + "\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(bytes);
+            out.flush();
         } catch (Exception e) {
             e.printStackTrace();
-            send(exchange, 500, String.valueOf(e));
+        } finally {
+            lastServed = System.currentTimeMillis();
         }
+    }
+
+    /** A line of the request's head, without its line end. */
+    private static String line(InputStream in) throws Exception {
+        StringBuilder line = new StringBuilder();
+        for (int c; (c = in.read()) >= 0 && c != '\n'; ) {
+            if (c != '\r') {
+                line.append((char) c);
+            }
+        }
+        return line.toString();
     }
 
     private static void readFields(String encoded, Map<String, String> into) throws Exception {
@@ -157,22 +189,6 @@ public final class Backend {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-        }
-    }
-
-    private static void send(HttpExchange exchange, int code, String answer) {
-        try {
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(code, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            exchange.close();
-            lastServed = System.currentTimeMillis();
         }
     }
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 final class Manual {
 
     /** Where the manual matches' files are served; the match lists give it as their betfair_id. */
-    static final String FEED = "http://odds-host.example/manual";
+    static final String FEED = "https://odds-host.example/manual";
 
     static void register() {
         Backend.routes.put("/manual/", call -> {

@@ -83,7 +83,7 @@ public class BettingPL extends AppCompatActivity {
         hashkey = prefs.getString("hashkey", "Not Available");
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
-                "http://exchange-host.example/bettingpl.php",
+                "https://exchange-host.example/bettingpl.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -159,7 +159,7 @@ public class BettingPL extends AppCompatActivity {
         uid = prefs.getString("uid", "Not Available");
         hashkey = prefs.getString("hashkey", "Not Available");
         StringRequest postRequest = new StringRequest(Request.Method.POST,
-                "http://exchange-host.example/bal.php",
+                "https://exchange-host.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

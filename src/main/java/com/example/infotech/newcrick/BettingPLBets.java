@@ -97,7 +97,7 @@ public class BettingPLBets extends AppCompatActivity {
         hashkey = prefs.getString("hashkey", "Not Available");
 
         StringRequest postRequest = new StringRequest(Request.Method.POST,
-                "http://exchange-host.example/bettingplbets.php",
+                "https://exchange-host.example/bettingplbets.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -192,7 +192,7 @@ public class BettingPLBets extends AppCompatActivity {
         uid = prefs.getString("uid", "Not Available");
         hashkey = prefs.getString("hashkey", "Not Available");
         StringRequest postRequest = new StringRequest(Request.Method.POST,
-                "http://exchange-host.example/bal.php",
+                "https://exchange-host.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -72,7 +72,7 @@ public class BettingPLOtherAc extends AppCompatActivity {
         hashkey = (shared.getString("hashkey", "Not Available"));
 
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST,
-                "http://app-server.example/ccbettingpl.php",
+                "https://app-server.example/ccbettingpl.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -133,7 +133,7 @@ public class BettingPLOtherAc extends AppCompatActivity {
         uid = (shared.getString("uid", "Not Available"));
         hashkey = (shared.getString("hashkey", "Not Available"));
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST,
-                "http://app-server.example/bal.php",
+                "https://app-server.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

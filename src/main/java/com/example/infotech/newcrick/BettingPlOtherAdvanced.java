@@ -85,7 +85,7 @@ public class BettingPlOtherAdvanced extends AppCompatActivity {
         hashkey = (shared.getString("hashkey", "Not Available"));
 
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST,
-                "http://app-server.example/ccbettingplbets.php",
+                "https://app-server.example/ccbettingplbets.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -165,7 +165,7 @@ public class BettingPlOtherAdvanced extends AppCompatActivity {
         uid = (shared.getString("uid", "Not Available"));
         hashkey = (shared.getString("hashkey", "Not Available"));
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST,
-                "http://app-server.example/bal.php",
+                "https://app-server.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -81,7 +81,7 @@ public class Bingo extends AppCompatActivity {
         uid = (shared.getString("uid", "Not Available"));
         hashkey = (shared.getString("hashkey", "Not Available"));
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST,
-                "http://app-server.example/bal.php",
+                "https://app-server.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

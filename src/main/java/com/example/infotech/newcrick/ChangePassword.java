@@ -106,7 +106,7 @@ public class ChangePassword extends AppCompatActivity {
             Toasty.error(getApplicationContext(), "Password Not Match", Toast.LENGTH_SHORT, true).show();
         }
         else {
-            String url = "http://sportsbook.example/ChangePasswordDB.php";
+            String url = "https://sportsbook.example/ChangePasswordDB.php";
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -171,7 +171,7 @@ public class ChangePassword extends AppCompatActivity {
         uid = id;
         hashkey = hash;
 
-        StringRequest strRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/bal.php",
+        StringRequest strRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -18,7 +18,7 @@ public class Config {
     public static final String LOGGEDIN_SHARED_PREF = "loggedin";
 
     //Login URL
-    public static final String LOGIN_URL = "http://sportsbook.example/LetsLogin.php";
+    public static final String LOGIN_URL = "https://sportsbook.example/LetsLogin.php";
 
 
 

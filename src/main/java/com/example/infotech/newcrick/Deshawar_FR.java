@@ -1992,7 +1992,7 @@ ListView listViewmatched;
         // ms countdown then dismisses the dialog whether or not a response has arrived.
         btnplaceBet.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-               btnplaceBet.setEnabled(true);
+               btnplaceBet.setEnabled(stack.getText().toString().matches(""));
                 // matches("") is true only for an exactly empty string. Whitespace, "0" or a
                 // negative stake from the minus button all pass through to the server.
                 if (stack.getText().toString().matches("")) {

@@ -73,7 +73,7 @@ public class ESportsList extends AppCompatActivity {
     {
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://sportsbook.example//mannualurl.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://sportsbook.example//mannualurl.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -99,7 +99,7 @@ public class ESportsList extends AppCompatActivity {
     {
 
 
-        String pollitcs="http://"+GetUrlStr+"/Admin/esportsmatches.php";
+        String pollitcs="https://"+GetUrlStr+"/Admin/esportsmatches.php";
 
         StringRequest strRequest = new StringRequest(Request.Method.POST, pollitcs,
                 new Response.Listener<String>() {
@@ -166,7 +166,7 @@ public class ESportsList extends AppCompatActivity {
 
 
 
-        StringRequest strRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/bal.php",
+        StringRequest strRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -335,7 +335,7 @@ public class ESportsOdds extends AppCompatActivity {
         hashkey = sharedPreferences.getString("hashkey", "Not Available");
 
 
-        StringRequest bnkdet1 = new StringRequest(Request.Method.POST, "http://sportsbook.example//mannualurl.php",
+        StringRequest bnkdet1 = new StringRequest(Request.Method.POST, "https://sportsbook.example//mannualurl.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -373,7 +373,7 @@ public class ESportsOdds extends AppCompatActivity {
     public void TeenPattiMatch() {
         String RemoveExtraText = GetUrlStr;
 
-        String URLNEW = "http://" + RemoveExtraText + "/Admin/esportsodds.php";
+        String URLNEW = "https://" + RemoveExtraText + "/Admin/esportsodds.php";
 
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URLNEW,
@@ -528,7 +528,7 @@ public class ESportsOdds extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         final String uidw = sharedPreferences.getString("uid", "Not Available");
 
-        StringRequest bnkdet1 = new StringRequest(Request.Method.POST, "http://sportsbook.example/wmedata.php",
+        StringRequest bnkdet1 = new StringRequest(Request.Method.POST, "https://sportsbook.example/wmedata.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1289,7 +1289,7 @@ public class ESportsOdds extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         final String uid = sharedPreferences.getString("uid","Not Available");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/bal.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/bal.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -1334,9 +1334,9 @@ public class ESportsOdds extends AppCompatActivity {
         String urlputbets = "";
 
         if (NumRunners.equals("2")) {
-            urlputbets = "http://sportsbook.example/putbets.php";
+            urlputbets = "https://sportsbook.example/putbets.php";
         } else {
-            urlputbets = "http://sportsbook.example/putbetss.php";
+            urlputbets = "https://sportsbook.example/putbetss.php";
         }
 
 
@@ -1452,7 +1452,7 @@ public class ESportsOdds extends AppCompatActivity {
 
     private void LoadMatchList12() {
         String RemoveExtraText = GetUrlStr;
-        final String urlfullbm = "http://" + RemoveExtraText + "/Admin/othermatchodds.php";
+        final String urlfullbm = "https://" + RemoveExtraText + "/Admin/othermatchodds.php";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, urlfullbm,
                 new Response.Listener<String>() {
                     @Override
@@ -1698,7 +1698,7 @@ public class ESportsOdds extends AppCompatActivity {
 
         final String RemoveExtraText = GetUrlStr;
 
-        final String Url = "http://" + RemoveExtraText + "/Admin/othermatchsession.php";
+        final String Url = "https://" + RemoveExtraText + "/Admin/othermatchsession.php";
 
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Url,
@@ -1780,7 +1780,7 @@ public class ESportsOdds extends AppCompatActivity {
 
     public void NewsLine(){
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/newsline.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/newsline.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

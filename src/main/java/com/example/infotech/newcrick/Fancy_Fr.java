@@ -89,7 +89,7 @@ public class Fancy_Fr extends Fragment {
     }
 
     public void  UserBets(){
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://betexchange.example/betdata.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://betexchange.example/betdata.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -143,7 +143,7 @@ public class Fancy_Fr extends Fragment {
     }
 
     public void  UserBetsUnMatched(){
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://betexchange.example/ubetdata.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://betexchange.example/ubetdata.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

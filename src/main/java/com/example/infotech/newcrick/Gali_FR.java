@@ -1637,7 +1637,7 @@ public class Gali_FR extends Fragment {
         TextView TextViewThirdTeam = (TextView) mview.findViewById(R.id.TextViewThirdTeam);
         TextView TextViewFourthTeam = (TextView) mview.findViewById(R.id.TextViewFourthTeam);
 
-        StringRequest request = new StringRequest(Request.Method.POST, "http://bets-api.example/BingoResult.php", new com.android.volley.Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://bets-api.example/BingoResult.php", new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -2245,7 +2245,7 @@ public class Gali_FR extends Fragment {
             btnplacebet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    btnplacebet.setEnabled(true);
+                    btnplacebet.setEnabled(stack.getText().toString().matches(""));
 
                     // Only an empty string is rejected here. Whitespace or other non-numeric text
                     // passes through to the request.

@@ -1862,7 +1862,7 @@ public class Gaziyabad_FR extends Fragment {
         placebet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                placebet.setEnabled(true);
+                placebet.setEnabled(stack.getText().toString().matches(""));
                 // matches("") is true only for an empty box, so a stake made of spaces passes this
                 // check.
                 if(stack.getText().toString().matches("")) {

@@ -120,7 +120,7 @@ public class LiveMatch extends AppCompatActivity implements NavigationView.OnNav
         hashkey = preferences.getString("hashkey", "Not Available");
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://sportsbook.example/bal.php",
+                "https://sportsbook.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -27,7 +27,7 @@ public class Live_Score_FR extends Fragment {
         ScoreText = view.findViewById(R.id.txtScore);
         EventId = getActivity().getIntent().getExtras().getString("status");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/livescore.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/livescore.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

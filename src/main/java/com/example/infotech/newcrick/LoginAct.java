@@ -71,7 +71,7 @@ public class LoginAct extends AppCompatActivity  {
         else {
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://sportsbook.example/LetsLogin.php",
+                    "https://sportsbook.example/LetsLogin.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         uid = preferences.getString(Config.UID_SHARED_PREF, "Not Available");
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://sportsbook.example/bal.php",
+                "https://sportsbook.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

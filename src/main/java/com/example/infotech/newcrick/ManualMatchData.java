@@ -287,7 +287,7 @@ public class ManualMatchData extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         uid = sharedPreferences.getString("uid", "Not Available");
         hashkey = sharedPreferences.getString("hashkey", "Not Available");
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://odds-host.example/mannualurl.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://odds-host.example/mannualurl.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -371,7 +371,7 @@ public class ManualMatchData extends AppCompatActivity {
     public void WinMatchData() {
         SharedPreferences sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         final String uidw = sharedPreferences.getString("uid", "Not Available");
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://odds-host.example/wmedata.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://odds-host.example/wmedata.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1001,7 +1001,7 @@ public class ManualMatchData extends AppCompatActivity {
     public void UserBalance() {
         SharedPreferences sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         final String uid = sharedPreferences.getString("uid", "Not Available");
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://odds-host.example/bal.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://odds-host.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1041,9 +1041,9 @@ public class ManualMatchData extends AppCompatActivity {
         final String hashkeywe = sharedPreferences.getString("hashkey", "Not Available");
         String bUrl = "";
         if (NumRunners.equals("2")) {
-            bUrl = "http://odds-host.example/putbets.php";
+            bUrl = "https://odds-host.example/putbets.php";
         } else {
-            bUrl = "http://odds-host.example/putbetss.php";
+            bUrl = "https://odds-host.example/putbetss.php";
         }
         final String finalBUrl = bUrl;
         StringRequest stringRequest = new StringRequest(1, finalBUrl, new Response.Listener<String>() {
@@ -1118,7 +1118,7 @@ public class ManualMatchData extends AppCompatActivity {
     }
 
     private void LoadMatchList12() {
-        String url = "http://" + GetUrlStr + "/Admin/othermatchodds.php";
+        String url = "https://" + GetUrlStr + "/Admin/othermatchodds.php";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -1382,7 +1382,7 @@ public class ManualMatchData extends AppCompatActivity {
     }
 
     public void NewsLine() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://odds-host.example/newsline.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://odds-host.example/newsline.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -632,6 +632,7 @@ public class ManualSessionAdapter extends ArrayAdapter<ManualSessionList> {
                         Toasty.error(mCtx, "Minimum Stakes 10", Toast.LENGTH_SHORT, true).show();
 
                     } else {
+                        placeBet.setEnabled(false);
                         // Replacing the listener with null leaves cancel clickable but inert, so
                         // the dialog cannot be closed by hand while the countdown runs.
                         btncancel.setEnabled(true);

@@ -645,6 +645,7 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
                 else if (Integer.parseInt(Stakes) < 10) {
                     Toasty.error(mCtx, "Minimum Stakes 10", Toast.LENGTH_SHORT, true).show();
                 } else {
+                    Btn_Slider.setEnabled(false);
                     btncancel.setEnabled(true);
                     // Removing the cancel listener keeps the user from closing the dialog during
                     // the countdown. The dialog is not cancelable, so back or outside taps cannot

@@ -1931,7 +1931,7 @@ public class Nokha extends Fragment{
         btnPlace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnPlace.setEnabled(true);
+                btnPlace.setEnabled(etstack.getText().toString().matches(""));
                 // An empty stake is rejected here. Any non-empty text, including non-numeric text,
                 // goes on to be posted.
                 if(etstack.getText().toString().matches("")){

@@ -88,7 +88,7 @@ public class OpenBets extends AppCompatActivity {
     }
 
     public void UserBets(){
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.example/betdata.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/betdata.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -146,7 +146,7 @@ public class OpenBets extends AppCompatActivity {
 
 
     public void UserBetsUnMatched(){
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.example/ubetdata.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/ubetdata.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -221,7 +221,7 @@ public class OpenBets extends AppCompatActivity {
         uid = sharedPreferences.getString("uid", "Not Available");
         hashkey = sharedPreferences.getString("hashkey", "Not Available");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.example/bal.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/bal.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

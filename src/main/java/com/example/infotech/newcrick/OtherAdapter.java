@@ -897,7 +897,7 @@ public class OtherAdapter extends ArrayAdapter<Other_Lists> {
             @Override
             public void onClick(View view) {
 
-                Btn_Placebet.setEnabled(true);
+                Btn_Placebet.setEnabled(et_satck.getText().toString().matches(""));
 
                 // An empty stake is rejected here. Non-numeric text still goes through to the
                 // request.

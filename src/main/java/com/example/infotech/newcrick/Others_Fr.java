@@ -106,7 +106,7 @@ public class Others_Fr extends Fragment {
     }
 
     public void LoadMatchList() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.sample-host.example/CricketCasino.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.sample-host.example/CricketCasino.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -153,7 +153,7 @@ public class Others_Fr extends Fragment {
     public void UserBets() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         final String uidn = sharedPreferences.getString("uid", "Not Available");
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.sample-host.example/ccbetdata.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.sample-host.example/ccbetdata.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

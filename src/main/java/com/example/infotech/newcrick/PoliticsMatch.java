@@ -67,7 +67,7 @@ public class PoliticsMatch extends AppCompatActivity {
     public void UserBalance() {
         SharedPreferences preferences = getSharedPreferences(Config.SHARED_PREF_NAME, MODE_PRIVATE);
         final String uid = preferences.getString(Config.UID_SHARED_PREF, "Not Available");
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/bal.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/bal.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -778,6 +778,7 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
                     Toasty.error(mCtx, "Minimum Stakes 10", Toast.LENGTH_SHORT, true).show();
                 } else {
                     //Placebet API call
+                    btnPlaceBet.setEnabled(false);
                     btncancel1.setEnabled(true);
                     // The cancel button is the same view as btncancel. Removing its listener stops
                     // the dialog from being cancelled while a bet is in flight, and the builder

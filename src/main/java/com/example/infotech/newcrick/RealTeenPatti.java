@@ -128,7 +128,7 @@ public class RealTeenPatti extends AppCompatActivity {
         uid=sharedPreferencesHashkey.getString("uid", "Not Available");
         hashkey=sharedPreferencesHashkey.getString("hashkey", "Not Available");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://gamesite.example/bal.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gamesite.example/bal.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -192,7 +192,7 @@ public class RealTeenPatti extends AppCompatActivity {
         hashkey=sharedPreferencesHashkey.getString("hashkey", "Not Available");
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://gamesite.example/Real3Patti/deleteboot.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gamesite.example/Real3Patti/deleteboot.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if(response.equals("Success"))
@@ -248,7 +248,7 @@ public class RealTeenPatti extends AppCompatActivity {
         hashkey=sharedPreferencesHashkey.getString("hashkey", "Not Available");
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://gamesite.example/Real3Patti/inplayboot.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gamesite.example/Real3Patti/inplayboot.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 TextView TextBootAmount=(TextView)findViewById(R.id.TextBootAmount);
@@ -561,7 +561,7 @@ public class RealTeenPatti extends AppCompatActivity {
         hashkey=sharedPreferencesHashkey.getString("hashkey", "Not Available");
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://gamesite.example/Real3Patti/CreateBoot.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gamesite.example/Real3Patti/CreateBoot.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

@@ -61,7 +61,7 @@ public class RealTeenPattiTable extends AppCompatActivity {
         SharedPreferences sharedPreferencesHashkey = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         uid = sharedPreferencesHashkey.getString("uid", "Not Available");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://gamesite.example/Real3Patti/inplayboot.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gamesite.example/Real3Patti/inplayboot.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

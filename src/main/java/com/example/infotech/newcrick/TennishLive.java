@@ -233,7 +233,7 @@ public class TennishLive extends AppCompatActivity {
     }
 
     public void UserBalance(){
-        String url = "http://wagerhost.example/bal.php";
+        String url = "https://wagerhost.example/bal.php";
         SharedPreferences sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         uid = sharedPreferences.getString("uid", "Not Available");
         hashkey = sharedPreferences.getString("hashkey", "Not Available");

@@ -268,7 +268,7 @@ public class XbetMOdds  extends AppCompatActivity {
 
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example//mannualurl.php"
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example//mannualurl.php"
                 , new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -302,7 +302,7 @@ public class XbetMOdds  extends AppCompatActivity {
     }
     public void TeenPattiMatch(){
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/nikads/smarket/xbetodds.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/nikads/smarket/xbetodds.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -436,7 +436,7 @@ public class XbetMOdds  extends AppCompatActivity {
         final String uidw = sharedPreferences.getString("uid", "Not Available");
 
 
-        StringRequest stringRequest1 = new StringRequest(Request.Method.POST, "http://sportsbook.example/wmedata.php", new Response.Listener<String>() {
+        StringRequest stringRequest1 = new StringRequest(Request.Method.POST, "https://sportsbook.example/wmedata.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -1164,7 +1164,7 @@ public class XbetMOdds  extends AppCompatActivity {
         final String uid = sharedPreferences.getString("uid", "Not Available");
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "http://sportsbook.example/bal.php" ,new Response.Listener<String>() {
+                "https://sportsbook.example/bal.php" ,new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -1206,9 +1206,9 @@ public class XbetMOdds  extends AppCompatActivity {
 
         String Urlforapi = "";
         if(NumRunners.equals("2")){
-            Urlforapi = "http://sportsbook.example/putbets.php";
+            Urlforapi = "https://sportsbook.example/putbets.php";
         }else{
-            Urlforapi = "http://sportsbook.example/putbetss.php";
+            Urlforapi = "https://sportsbook.example/putbetss.php";
         }
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Urlforapi, new Response.Listener<String>() {
@@ -1303,7 +1303,7 @@ public class XbetMOdds  extends AppCompatActivity {
     {
 
 
-        String url="http://"+GetUrlStr+"/Admin/othermatchodds.php";
+        String url="https://"+GetUrlStr+"/Admin/othermatchodds.php";
         StringRequest stringRequest=new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
@@ -1494,7 +1494,7 @@ public class XbetMOdds  extends AppCompatActivity {
     public void SessionFancy(){
 
 
-        final String Url = "http://"+GetUrlStr+"/Admin/othermatchsession.php";
+        final String Url = "https://"+GetUrlStr+"/Admin/othermatchsession.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -1563,7 +1563,7 @@ public class XbetMOdds  extends AppCompatActivity {
     public void NewsLine() {
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://sportsbook.example/newsline.php"
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/newsline.php"
                 , new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

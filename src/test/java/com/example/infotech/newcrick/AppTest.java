@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -97,6 +99,14 @@ public abstract class AppTest {
     static void place(Dialog slip, String stake) {
         ((EditText) slip.findViewById(R.id.et_satck)).setText(stake);
         slip.findViewById(R.id.btn_placebet).performClick();
+    }
+
+    /** A finger's tap, which a disabled view takes without a click. */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Tab i of a tabbed screen (LiveMatch, PoliticsMatch, Bingo), once its fragment has its view. */

@@ -74,6 +74,21 @@ public class BingoTest extends AppTest {
     }
 
     @Test
+    public void aSecondTapOnPlaceBetSendsNoSecondBet() throws Exception {
+        Bingo bingo = open();
+        Backend.find("bingo_leagues", "name", "Nokha").put("open", true);
+        int before = Backend.list("bets").length();
+        for (int game = 0; game < 4; game++) {
+            board(bingo, game).findViewById(R.id.lbtn0).performClick();
+            place(slip(), "100");
+            tap(slip().findViewById(R.id.btn_placebet));
+            later(5);
+        }
+        settle();
+        assertEquals(before + 4, Backend.list("bets").length());
+    }
+
+    @Test
     public void refusedBetsShowTheirReason() throws Exception {
         Bingo bingo = open();
         View board = board(bingo, 0);

@@ -124,9 +124,11 @@ public class ESportsTest extends AppTest {
         place(slip, "5");
         untilToast("Minimum Stakes 10");
         place(slip, "100");
+        tap(slip.findViewById(R.id.btn_placebet));
         assertEquals("100.0", text(slip, R.id.et_liability));
         later(2);
         untilToast("Bet Submitted SuccessFully");
+        settle();
         assertEquals(4900, Backend.user("101").getDouble("balance"), 0);
     }
 

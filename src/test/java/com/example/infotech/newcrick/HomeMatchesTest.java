@@ -56,7 +56,7 @@ public class HomeMatchesTest extends AppTest {
         assertEquals(View.VISIBLE, row(cricket, 0).findViewById(R.id.txtInplay).getVisibility());
         assertEquals(View.INVISIBLE, row(cricket, 1).findViewById(R.id.txtInplay).getVisibility());
         assertEquals("20/12/2026 19:30", text(row(cricket, 2), R.id.txtTeamAlay));
-        String[] opens = {"LiveMatch 31001 4", "LiveMatch 31002 4", "ManualMatchData 4 7001 http://odds-host.example/manual",
+        String[] opens = {"LiveMatch 31001 4", "LiveMatch 31002 4", "ManualMatchData 4 7001 https://odds-host.example/manual",
                 "PoliticsMatch 999 9001"};
         for (int i = 0; i < 4; i++) {
             row(cricket, i).findViewById(R.id.cricketLayout).performClick();
@@ -104,9 +104,11 @@ public class HomeMatchesTest extends AppTest {
         place(slip, "5");
         untilToast("Minimum Stakes 10");
         place(slip, "100");
+        tap(slip.findViewById(R.id.btn_placebet));
         assertEquals("90.0", text(slip, R.id.et_liability));
         later(2);
         untilToast("Bet Submitted SuccessFully");
+        settle();
         assertEquals(4910, Backend.user("101").getDouble("balance"), 0);
         View bets = tab(politics().viewPager, 1);
         until(() -> text(row(rows(bets, R.id.listViewmatched, 1), 0), R.id.CreditText2).equals("Not 270 @ 90 for 100"));
@@ -115,7 +117,7 @@ public class HomeMatchesTest extends AppTest {
     static ManualMatchData manual() throws Exception {
         signedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualMatchData.class).putExtra("key", "value")
-                .putExtra("status", "4").putExtra("Eventtype", "7001").putExtra("betfiar_id", "http://odds-host.example/manual");
+                .putExtra("status", "4").putExtra("Eventtype", "7001").putExtra("betfiar_id", "https://odds-host.example/manual");
         ManualMatchData match = Robolectric.buildActivity(ManualMatchData.class, intent).setup().get();
         until(() -> text(match, R.id.txtTeamAlay).equals("1.9") && text(match, R.id.TeamABalance).equals("0.00"));
         return match;
@@ -151,8 +153,11 @@ public class HomeMatchesTest extends AppTest {
         row(sessions, 0).findViewById(R.id.yesLayout).performClick();
         assertEquals("47", text(slip(), R.id.et_username));
         place(slip(), "100");
+        tap(slip().findViewById(R.id.btn_placebet));
         later(2);
         until(() -> Backend.user("101").getDouble("balance") == 4800);
+        settle();
+        assertEquals(4800, Backend.user("101").getDouble("balance"), 0);
     }
 
     @Test

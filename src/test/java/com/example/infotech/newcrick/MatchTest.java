@@ -109,10 +109,13 @@ public class MatchTest extends AppTest {
         twoWay.findViewById(R.id.LLFieldALayout).performClick();
         assertEquals("1.98", text(slip(), R.id.et_username));
         place(slip(), "100");
+        tap(slip().findViewById(R.id.btn_placebet));
         later(2);
         untilToast("Bet Submitted SuccessFully");
         until(() -> text(match, R.id.user_bal).equals("4900"));
         until(() -> text(row(rows(casino, R.id.listViewmatched, 1), 0), R.id.CreditText2).equals("Low Card @ 1.98 for 100"));
+        settle();
+        assertEquals(4900, Backend.user("101").getDouble("balance"), 0);
 
         row(markets, 1).findViewById(R.id.btn7).performClick();
         assertEquals("6", text(slip(), R.id.et_username));
