@@ -2000,13 +2000,16 @@ ListView listViewmatched;
 
 
                 } else {
+                    btnClose.setOnClickListener(null);
 
                     // OtherBet reads uid, hashkey, PLDemo, SendFieldBox and FieldBox when Volley
                     // builds the body, not at click time. Anything that changes those fields in
                     // the meantime changes what is sent.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            OtherBet();
+                            if (getActivity() != null) {
+                                OtherBet();
+                            }
                         }
                     }, 2000);
 

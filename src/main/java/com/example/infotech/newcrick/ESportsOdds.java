@@ -54,6 +54,7 @@ import org.json.JSONObject;
 
 public class ESportsOdds extends AppCompatActivity {
     RelativeLayout Back1Layout,Lay1Layout;
+    final Handler handler = new Handler();
     private int pStatus = 0;
     String TeamBoxData = "";
     String OddsBoxType = "";
@@ -340,7 +341,6 @@ public class ESportsOdds extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         GetUrlStr = response;
-                        final Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -578,11 +578,21 @@ public class ESportsOdds extends AppCompatActivity {
 
 
                             }else {
-                                WinMatchData();
+                                handler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        WinMatchData();
+                                    }
+                                }, 1000);
                             }
 
                         }catch (JSONException e) {
-                            WinMatchData();
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    WinMatchData();
+                                }
+                            }, 1000);
 
                             e.printStackTrace();
                         }
@@ -1813,5 +1823,9 @@ public class ESportsOdds extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -2254,12 +2254,15 @@ public class Gali_FR extends Fragment {
                         Toasty.error(getActivity(), "Please Enter Stakes", Toast.LENGTH_SHORT, true).show();
 
                     } else {
+                        btnCancel.setOnClickListener(null);
 
                         // the bet is sent after 2 s while a 4 s countdown overlay is shown
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             public void run() {
-                                OtherBet();
+                                if (getActivity() != null) {
+                                    OtherBet();
+                                }
                             }
                         }, 2000);
 

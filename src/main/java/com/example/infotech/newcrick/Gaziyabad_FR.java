@@ -1868,6 +1868,7 @@ public class Gaziyabad_FR extends Fragment {
                 if(stack.getText().toString().matches("")) {
                     Toasty.error(getActivity(),"Please Enter Stakes",Toast.LENGTH_SHORT,true).show();
                 } else  {
+                    cancelbet.setOnClickListener(null);
                     // The bet request goes out 2 s after the press, while the 4 s countdown runs.
                     // Every branch of the reply handler dismisses the dialog, and so does the end
                     // of the countdown, so whichever comes first closes it. A network error does
@@ -1876,7 +1877,9 @@ public class Gaziyabad_FR extends Fragment {
                     handler1.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            OtherBet();
+                            if (getActivity() != null) {
+                                OtherBet();
+                            }
                         }
                     }, 2000);
                     relativeLayout.setVisibility(View.VISIBLE);

@@ -128,6 +128,7 @@ public class LoginAct extends AppCompatActivity  {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
+                            Toasty.error(getApplicationContext(), "Error In Login", Toast.LENGTH_SHORT, true).show();
                         }
                     }) {
                 @Override

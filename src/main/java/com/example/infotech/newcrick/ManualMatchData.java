@@ -292,7 +292,6 @@ public class ManualMatchData extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         GetUrlStr = response;
-                        final Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -415,10 +414,20 @@ public class ManualMatchData extends AppCompatActivity {
                                     TextTeamCBalance.setTextColor(Color.parseColor("#000032"));
                                 }
                             } else {
-                                WinMatchData();
+                                handler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        WinMatchData();
+                                    }
+                                }, 1000);
                             }
                         } catch (JSONException e) {
-                            WinMatchData();
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    WinMatchData();
+                                }
+                            }, 1000);
                             e.printStackTrace();
                         }
                     }
@@ -1098,6 +1107,7 @@ public class ManualMatchData extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toasty.error(ManualMatchData.this.getApplicationContext(), "Error In Submitting Bet", Toast.LENGTH_SHORT, true).show();
             }
         }) {
             @Override
@@ -1408,5 +1418,11 @@ public class ManualMatchData extends AppCompatActivity {
             }
         }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -1938,13 +1938,16 @@ public class Nokha extends Fragment{
                     Toast toast = Toasty.error(getActivity(),"Please Enter Stakes", Toast.LENGTH_SHORT, true);
                     toast.show();
                 }else {
+                    btncancel.setOnClickListener(null);
                     // The bet request is held back 2000 ms while the 4000 ms countdown overlay
                     // runs. The delay means FieldBox, assigned further down in this same click, is
                     // already set when OtherBet builds its parameters.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            OtherBet();
+                            if (getActivity() != null) {
+                                OtherBet();
+                            }
                         }
                     }, 2000);
 

@@ -92,6 +92,7 @@ public class OpenBetsAdapterUnMatched extends ArrayAdapter<OpenBetsListUn> {
     }
 
     private void SendIDDElete() {
+        final String deleteID = DeleteIDStr;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/DeleteUnmatchBet.php",
                 new Response.Listener<String>() {
                     @Override
@@ -130,7 +131,7 @@ public class OpenBetsAdapterUnMatched extends ArrayAdapter<OpenBetsListUn> {
 
 
                 Map<String, String> params = new HashMap<>();
-                params.put("ubetid", DeleteIDStr);
+                params.put("ubetid", deleteID);
                 return params;
             }
         };

@@ -247,7 +247,7 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toasty.error(mCtx, "Error In Submitting Bet", Toast.LENGTH_SHORT, true).show();
                     }
                 }) {
             protected Map<String, String> getParams() {

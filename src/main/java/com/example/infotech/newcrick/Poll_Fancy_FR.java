@@ -158,5 +158,9 @@ public class Poll_Fancy_FR extends Fragment {
 
     }
 
-
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }

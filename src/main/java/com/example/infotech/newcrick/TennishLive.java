@@ -267,4 +267,10 @@ public class TennishLive extends AppCompatActivity {
         }
         requestQueue.add(stringRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

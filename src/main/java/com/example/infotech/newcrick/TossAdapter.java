@@ -85,7 +85,7 @@ public class TossAdapter extends ArrayAdapter<TossList> {
         // Missing login values fall back to "Not Available" and are posted as that literal text.
         uid = userdata.getString("uid", "Not Available");
         hashkey = userdata.getString("hashkey", "Not Available");
-        // These are overwritten on every row bind and are sent with the next bet as they stand.
+        // These are overwritten on every row bind; a tap on a row's box sets them to that row's again.
         EventID = liveMatchList.getEventId() ;
         EventMarketID = liveMatchList.getMarketId();
         TeamAName.setText(liveMatchList.getTeamAname());
@@ -116,6 +116,8 @@ public class TossAdapter extends ArrayAdapter<TossList> {
                 TeamANameGet = liveMatchList.getTeamAname();
                 TeamRateGet = liveMatchList.getTeamARate();
                 SessionBox = "Back1";
+                EventID = liveMatchList.getEventId();
+                EventMarketID = liveMatchList.getMarketId();
 
                 PopoupNew();
             }
@@ -127,6 +129,8 @@ public class TossAdapter extends ArrayAdapter<TossList> {
                 TeamANameGet = liveMatchList.getTeambname();
                 TeamRateGet = liveMatchList.getTeamBRate();
                 SessionBox = "Back2";
+                EventID = liveMatchList.getEventId();
+                EventMarketID = liveMatchList.getMarketId();
                 PopoupNew();
             }
         });

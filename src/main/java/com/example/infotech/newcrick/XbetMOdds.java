@@ -56,6 +56,7 @@ public class XbetMOdds  extends AppCompatActivity {
     TextView TextTeamABack,TextTeamABackSize,TextTeamALay,TextTeamALaySize;
     TextView TextTeamBBack,TextTeamBBackSize,TextTeamBLay,TextTeamBLaySize;
     TextView TextTeamCBack,TextTeamCBackSize,TextTeamCLay,TextTeamCLaySize;
+    final Handler handler = new Handler();
     RelativeLayout Back1Layout,Lay1Layout;
     LinearLayout TeamBBackLayout,TeamBlayLayout,TeamCBackLayout;
     SharedPreferences sharedPreferences;
@@ -275,7 +276,6 @@ public class XbetMOdds  extends AppCompatActivity {
 
 
                 GetUrlStr = response;
-                final Handler handler = new Handler();
                 // Refresh odds and sessions every second
                 final Runnable runnable = new Runnable() {
                     @Override
@@ -481,10 +481,20 @@ public class XbetMOdds  extends AppCompatActivity {
                         }
 
                     }else{
-                        WinMatchData();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                WinMatchData();
+                            }
+                        }, 1000);
                     }
                 }catch (JSONException e) {
-                    WinMatchData();
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            WinMatchData();
+                        }
+                    }, 1000);
                     e.printStackTrace();
                 }
             }
@@ -1278,6 +1288,7 @@ public class XbetMOdds  extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toasty.error(getApplicationContext(), "Error In Submitting Bet ", Toast.LENGTH_SHORT, true).show();
             }
         }) {
             @Override
@@ -1592,4 +1603,9 @@ public class XbetMOdds  extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

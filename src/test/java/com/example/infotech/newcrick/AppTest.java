@@ -1,5 +1,6 @@
 package com.example.infotech.newcrick;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +109,18 @@ public abstract class AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Leaves the screen once its first replies are in (its activity destroyed), and checks that it sends nothing more. */
+    void leave(ActivityController<?> screen, int seconds) throws Exception {
+        settle();
+        later(seconds);
+        screen.pause().stop().destroy();
+        settle();
+        long quiet = Backend.lastServed;
+        later(seconds);
+        Thread.sleep(1000);
+        assertEquals(quiet, Backend.lastServed);
     }
 
     /** Tab i of a tabbed screen (LiveMatch, PoliticsMatch, Bingo), once its fragment has its view. */

@@ -13,6 +13,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.Backend;
 
@@ -28,10 +29,28 @@ public class ESportsTest extends AppTest {
 
     /** ESportsOdds as an eSports list row opens it. */
     static ESportsOdds odds(String match, String market) {
+        return screen(match, market).get();
+    }
+
+    static ActivityController<ESportsOdds> screen(String match, String market) {
         signedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ESportsOdds.class).putExtra("key", "value")
                 .putExtra("status", "3").putExtra("Eventtype", match).putExtra("betfiar_id", market);
-        return Robolectric.buildActivity(ESportsOdds.class, intent).setup().get();
+        return Robolectric.buildActivity(ESportsOdds.class, intent).setup();
+    }
+
+    static ActivityController<XbetMOdds> xbet() {
+        signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XbetMOdds.class).putExtra("status", "3")
+                .putExtra("EventId", "5001").putExtra("marketid", "X5001").putExtra("Gametitle", "Lahore v Karachi")
+                .putExtra("inplay", "true");
+        return Robolectric.buildActivity(XbetMOdds.class, intent).setup();
+    }
+
+    @Test
+    public void leftMatchesPollNoMore() throws Exception {
+        leave(screen("6001", "E6001"), 2);
+        leave(xbet(), 2);
     }
 
     @Test
@@ -134,11 +153,7 @@ public class ESportsTest extends AppTest {
 
     @Test
     public void xbetOddsStartWithTheHostsExtrasAndTakeBets() throws Exception {
-        signedIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XbetMOdds.class).putExtra("status", "3")
-                .putExtra("EventId", "5001").putExtra("marketid", "X5001").putExtra("Gametitle", "Lahore v Karachi")
-                .putExtra("inplay", "true");
-        XbetMOdds match = Robolectric.buildActivity(XbetMOdds.class, intent).setup().get();
+        XbetMOdds match = xbet().get();
         polled(() -> text(match, R.id.txtTeamAlay).equals("1.7") && ((ListView) match.findViewById(R.id.listViewFancy)).getCount() == 1);
         assertEquals("Karachi", text(match, R.id.TeamBName));
         assertEquals("2.36", text(match, R.id.txtTeamBLay));
@@ -147,5 +162,11 @@ public class ESportsTest extends AppTest {
         later(1);
         untilToast("Bet Submitted SuccessFully");
         until(() -> text(match, R.id.TeamBBalance).equals("130.00") && text(match, R.id.user_bal).equals("4900"));
+
+        Backend.user("101").put("balance", "unreadable");
+        match.findViewById(R.id.teamBbacklayout).performClick();
+        place(slip(), "100");
+        later(1);
+        untilToast("Error In Submitting Bet ");
     }
 }

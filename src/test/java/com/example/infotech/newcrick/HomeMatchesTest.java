@@ -18,6 +18,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.Backend;
 
@@ -79,10 +80,14 @@ public class HomeMatchesTest extends AppTest {
     }
 
     static PoliticsMatch politics() {
+        return politicsScreen().get();
+    }
+
+    static ActivityController<PoliticsMatch> politicsScreen() {
         signedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoliticsMatch.class)
                 .putExtra("key", "value").putExtra("status", "999").putExtra("Eventtype", "9001");
-        return Robolectric.buildActivity(PoliticsMatch.class, intent).setup().get();
+        return Robolectric.buildActivity(PoliticsMatch.class, intent).setup();
     }
 
     @Test
@@ -110,15 +115,31 @@ public class HomeMatchesTest extends AppTest {
         untilToast("Bet Submitted SuccessFully");
         settle();
         assertEquals(4910, Backend.user("101").getDouble("balance"), 0);
+        Backend.user("101").put("balance", "unreadable");
+        row(polls, 0).findViewById(R.id.notlayout).performClick();
+        place(slip(), "100");
+        later(2);
+        untilToast("Error In Submitting Bet");
+        Backend.user("101").put("balance", 4910);
         View bets = tab(politics().viewPager, 1);
         until(() -> text(row(rows(bets, R.id.listViewmatched, 1), 0), R.id.CreditText2).equals("Not 270 @ 90 for 100"));
     }
 
-    static ManualMatchData manual() throws Exception {
+    static ActivityController<ManualMatchData> manualScreen() {
         signedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualMatchData.class).putExtra("key", "value")
                 .putExtra("status", "4").putExtra("Eventtype", "7001").putExtra("betfiar_id", "https://odds-host.example/manual");
-        ManualMatchData match = Robolectric.buildActivity(ManualMatchData.class, intent).setup().get();
+        return Robolectric.buildActivity(ManualMatchData.class, intent).setup();
+    }
+
+    @Test
+    public void leftMatchesPollNoMore() throws Exception {
+        leave(manualScreen(), 2);
+        leave(politicsScreen(), 101);
+    }
+
+    static ManualMatchData manual() throws Exception {
+        ManualMatchData match = manualScreen().get();
         until(() -> text(match, R.id.txtTeamAlay).equals("1.9") && text(match, R.id.TeamABalance).equals("0.00"));
         return match;
     }
@@ -178,5 +199,11 @@ public class HomeMatchesTest extends AppTest {
         later(3);
         untilToast("Match Odds Changed");
         assertEquals(60, Backend.user("101").getDouble("balance"), 0);
+
+        Backend.user("101").put("balance", "unreadable");
+        match.findViewById(R.id.layrelativelayout).performClick();
+        place(slip(), "100");
+        later(3);
+        untilToast("Error In Submitting Bet");
     }
 }

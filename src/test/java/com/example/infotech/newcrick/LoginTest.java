@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.Backend;
+
 public class LoginTest extends AppTest {
 
     static LoginAct logIn(String name, String password) {
@@ -44,6 +46,10 @@ public class LoginTest extends AppTest {
         logIn("empty", "empty123");
         untilToast("Your balance is empty. Ask your upline for a refill.");
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+
+        Backend.db.remove("config");
+        logIn("demo", "demo123");
+        untilToast("Error In Login");
     }
 
     @Test

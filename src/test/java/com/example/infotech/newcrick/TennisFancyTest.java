@@ -13,16 +13,27 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class TennisFancyTest extends AppTest {
 
     /** The screen as the host starts it, with its first load done. */
     static <T extends Activity> T open(Class<T> screen, String eventId) {
-        signedIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("status", eventId).putExtra("Eventtype", "2");
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = screen(screen, eventId).get();
         later(1);
         return activity;
+    }
+
+    static <T extends Activity> ActivityController<T> screen(Class<T> screen, String eventId) {
+        signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("status", eventId).putExtra("Eventtype", "2");
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    @Test
+    public void leftScreensPollNoMore() throws Exception {
+        leave(screen(TennishLive.class, "31201"), 2);
+        leave(screen(Fancy_Matched.class, "31001"), 2);
     }
 
     static View odds(String eventId) throws Exception {
