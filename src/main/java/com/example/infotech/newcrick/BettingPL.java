@@ -138,7 +138,10 @@ public class BettingPL extends AppCompatActivity {
                 200000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(BettingPL.this).add(postRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(BettingPL.this);
+        }
+        requestQueue.add(postRequest);
     }
 
 

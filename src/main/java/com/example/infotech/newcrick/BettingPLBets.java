@@ -171,7 +171,10 @@ public class BettingPLBets extends AppCompatActivity {
 
         };
 
-        Volley.newRequestQueue(BettingPLBets.this).add(postRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(BettingPLBets.this);
+        }
+        requestQueue.add(postRequest);
     }
 
 

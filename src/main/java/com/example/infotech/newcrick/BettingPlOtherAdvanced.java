@@ -147,7 +147,9 @@ public class BettingPlOtherAdvanced extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(BettingPlOtherAdvanced.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(BettingPlOtherAdvanced.this);
+        }
         requestQueue.add(stringRequest);
     }
 

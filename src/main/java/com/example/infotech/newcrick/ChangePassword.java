@@ -145,7 +145,10 @@ public class ChangePassword extends AppCompatActivity {
             };
 
 
-            Volley.newRequestQueue(this).add(stringRequest);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
+            requestQueue.add(stringRequest);
         }
 
     }

@@ -153,7 +153,9 @@ public class ESportsList extends AppCompatActivity {
         };
 
 
-        requestQueue = Volley.newRequestQueue(ESportsList.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ESportsList.this);
+        }
         requestQueue.add(strRequest);
 
     }

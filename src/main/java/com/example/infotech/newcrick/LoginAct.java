@@ -33,6 +33,7 @@ public class LoginAct extends AppCompatActivity  {
     Window mWindow;
     boolean loggedIn = false;
     Button btnLogin;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,7 +146,9 @@ public class LoginAct extends AppCompatActivity  {
                 }
             };
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             requestQueue.add(stringRequest);
         }
     }

@@ -249,7 +249,10 @@ public class ManualSessionAdapter extends ArrayAdapter<ManualSessionList> {
         };
         // Initial timeout 0 ms, at most one retry, backoff multiplier 1.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
-        Volley.newRequestQueue(mCtx).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mCtx);
+        }
+        requestQueue.add(stringRequest);
 
     }
 
@@ -623,7 +626,7 @@ public class ManualSessionAdapter extends ArrayAdapter<ManualSessionList> {
                     Toasty.error(mCtx, "Please Enter Stakes", Toast.LENGTH_SHORT, true).show();
 
                 } else {
-                    int Stacksnum = Integer.parseInt(SatcksString);
+                    double Stacksnum = Double.parseDouble(SatcksString);
 
                     // A stake below 10 is refused before any request is scheduled.
                     if (Stacksnum < 10) {

@@ -636,13 +636,12 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
             @Override
             public void onClick(View view) {
                 String Stakes = stacks.getText().toString();
-                // The stake is required and must be at least 10. parseInt assumes the field holds
-                // digits only.
+                // The stake is required and must be at least 10, read as a number of any length.
                 if (Stakes.matches(""))
                 {
                     Toasty.error(mCtx, "Please Enter Stakes", Toast.LENGTH_SHORT, true).show();
                 }
-                else if (Integer.parseInt(Stakes) < 10) {
+                else if (Double.parseDouble(Stakes) < 10) {
                     Toasty.error(mCtx, "Minimum Stakes 10", Toast.LENGTH_SHORT, true).show();
                 } else {
                     Btn_Slider.setEnabled(false);

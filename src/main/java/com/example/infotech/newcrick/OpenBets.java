@@ -140,7 +140,9 @@ public class OpenBets extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(OpenBets.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(OpenBets.this);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -201,7 +203,9 @@ public class OpenBets extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(OpenBets.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(OpenBets.this);
+        }
         requestQueue.add(stringRequest);
     }
 

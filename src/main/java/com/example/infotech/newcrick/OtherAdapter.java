@@ -47,6 +47,7 @@ import java.util.Map;
 public class OtherAdapter extends ArrayAdapter<Other_Lists> {
     private List<Other_Lists> livelist;
     private Context mCtx;
+    private RequestQueue requestQueue;
     /**
      * GetTitile, BoxType, FieldType, FieldName and FieldRate are the handoff from a row's click
      * listener to PopoupNew. They must all be assigned before PopoupNew is called.
@@ -409,8 +410,9 @@ public class OtherAdapter extends ArrayAdapter<Other_Lists> {
                 return params;
             }
         };
-        // A new request queue is created for each bet.
-        RequestQueue requestQueue = Volley.newRequestQueue(mCtx);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mCtx);
+        }
         requestQueue.add(stringRequest);
     }
 

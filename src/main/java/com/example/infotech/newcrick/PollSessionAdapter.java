@@ -774,7 +774,7 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
                 // The stake must be present and at least 10.
                 if (status.matches("")) {
                     Toasty.error(mCtx, "Please Enter Stakes", Toast.LENGTH_SHORT, true).show();
-                } else if (Integer.parseInt(status) < 10) {
+                } else if (Double.parseDouble(status) < 10) {
                     Toasty.error(mCtx, "Minimum Stakes 10", Toast.LENGTH_SHORT, true).show();
                 } else {
                     //Placebet API call

@@ -259,9 +259,10 @@ public class PubgGame extends AppCompatActivity {
                 200000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // This request goes through its own newly created queue, not the shared requestQueue.
-        RequestQueue rq = Volley.newRequestQueue(this);
-        rq.add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
     public void SendPubgData() {
         SharedPreferences prefs = getSharedPreferences("myloginapp", 0);

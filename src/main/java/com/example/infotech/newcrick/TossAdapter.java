@@ -209,8 +209,10 @@ public class TossAdapter extends ArrayAdapter<TossList> {
         };
 
 
-        // Each bet creates its own request queue instead of reusing requestQueue.
-        Volley.newRequestQueue(mCtx).add(postRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mCtx);
+        }
+        requestQueue.add(postRequest);
     }
 
 
@@ -605,7 +607,7 @@ public class TossAdapter extends ArrayAdapter<TossList> {
                     Toasty.error(mCtx, "Please Enter Stakes", Toast.LENGTH_SHORT, true).show();
 
 
-                } else if (Integer.parseInt(getstack) < 10) {
+                } else if (Double.parseDouble(getstack) < 10) {
 
                     Toasty.error(mCtx, "Minimum Stakes 10", Toast.LENGTH_SHORT, true).show();
 

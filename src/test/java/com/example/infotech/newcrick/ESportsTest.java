@@ -147,6 +147,9 @@ public class ESportsTest extends AppTest {
         assertEquals("100.0", text(slip, R.id.et_liability));
         later(2);
         untilToast("Bet Submitted SuccessFully");
+        row(sessions, 0).findViewById(R.id.notlayout).performClick();
+        place(slip(), "99999999999");
+        later(2);
         settle();
         assertEquals(4900, Backend.user("101").getDouble("balance"), 0);
     }

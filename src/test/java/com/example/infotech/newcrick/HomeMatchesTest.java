@@ -117,7 +117,7 @@ public class HomeMatchesTest extends AppTest {
         assertEquals(4910, Backend.user("101").getDouble("balance"), 0);
         Backend.user("101").put("balance", "unreadable");
         row(polls, 0).findViewById(R.id.notlayout).performClick();
-        place(slip(), "100");
+        place(slip(), "99999999999");
         later(2);
         untilToast("Error In Submitting Bet");
         Backend.user("101").put("balance", 4910);
@@ -177,6 +177,9 @@ public class HomeMatchesTest extends AppTest {
         tap(slip().findViewById(R.id.btn_placebet));
         later(2);
         until(() -> Backend.user("101").getDouble("balance") == 4800);
+        row(sessions, 0).findViewById(R.id.yesLayout).performClick();
+        place(slip(), "99999999999");
+        later(2);
         settle();
         assertEquals(4800, Backend.user("101").getDouble("balance"), 0);
     }

@@ -89,6 +89,11 @@ public class MatchTest extends AppTest {
         later(4);
         untilToast("Bet Submitted SuccessFully");
         until(() -> text(match, R.id.user_bal).equals("4900"));
+        row.findViewById(R.id.backldayout).performClick();
+        place(slip(), "99999999999");
+        later(4);
+        settle();
+        assertEquals(4900, Backend.user("101").getDouble("balance"), 0);
         View matched = tab(match, 3);
         until(() -> text(row(rows(matched, R.id.listViewmatched, 2), 1), R.id.CreditText2).equals("India @ 1.95 for 100"));
     }
