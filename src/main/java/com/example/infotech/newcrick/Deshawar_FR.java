@@ -1482,7 +1482,7 @@ ListView listViewmatched;
                     @Override
                     public void onResponse(String response) {
                     // The list is cleared before parsing. On a JSONException, rows added before
-                    // the bad entry stay in the list but the adapter is not notified.
+                    // the bad entry stay in the list and the adapter is notified of them.
                     liveListM.clear();
                         try {
                             JSONObject jobj = new JSONObject(response);
@@ -1508,6 +1508,7 @@ ListView listViewmatched;
                             OBadapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
+                            OBadapter.notifyDataSetChanged();
                         }
 
                     }

@@ -1704,8 +1704,8 @@ public class Gali_FR extends Fragment {
 
 
                 // The list is cleared before parsing. If a row lacks one of the five keys, the
-                // loop stops there. The rows added so far remain in liveListM, but
-                // notifyDataSetChanged is skipped for that response.
+                // loop stops there. The rows added so far remain in liveListM, and the adapter
+                // is notified of them.
                 liveListM.clear();
                 try {
                     // converting the above string to a JSON Object
@@ -1733,7 +1733,7 @@ public class Gali_FR extends Fragment {
                     OBadapter.notifyDataSetChanged();
 
                 } catch (JSONException e) {
-
+                    OBadapter.notifyDataSetChanged();
                 }
 
             }

@@ -1431,7 +1431,7 @@ public class Gaziyabad_FR extends Fragment {
             public void onResponse(String response) {
                 // The list is cleared before parsing. A reply without a "matched" array, or an
                 // entry missing any of the five keys, leaves it empty or cut short at that entry,
-                // and notifyDataSetChanged is not reached on that path.
+                // and the adapter is notified of what is left.
                 liveListM.clear();
                 try {
                     JSONObject obj = new JSONObject(response);
@@ -1448,7 +1448,9 @@ public class Gaziyabad_FR extends Fragment {
                     }
                     Utility.setListViewHeightBasedOnChildren(listViewmatched);
                     OBadapter.notifyDataSetChanged();
-                } catch (JSONException ignored) {}
+                } catch (JSONException ignored) {
+                    OBadapter.notifyDataSetChanged();
+                }
             }
         }, new Response.ErrorListener() {
             @Override

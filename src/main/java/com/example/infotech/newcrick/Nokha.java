@@ -1477,11 +1477,12 @@ public class Nokha extends Fragment{
                         final OpenBetsList openBets = new OpenBetsList(Status, bet_desc, market,placed,field);
                         liveListM.add(openBets);
                     }
-                    // The list height is recomputed and the adapter notified only when the whole
-                    // "matched" array parses. A JSON error skips both.
+                    // The list height is recomputed only when the whole "matched" array parses. A
+                    // JSON error still tells the adapter of the rows kept.
                     Utility.setListViewHeightBasedOnChildren(listViewmatched);
                     OBadapter.notifyDataSetChanged();
                 } catch (JSONException e) {
+                    OBadapter.notifyDataSetChanged();
                 }
 
             }

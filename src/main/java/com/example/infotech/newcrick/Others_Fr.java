@@ -177,6 +177,7 @@ public class Others_Fr extends Fragment {
                             OBadapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
+                            OBadapter.notifyDataSetChanged();
                         }
                     }
                 },

@@ -137,6 +137,7 @@ public class Poll_Fancy_FR extends Fragment {
                              }
 
                          } catch (JSONException e) {
+                             adapterSession.notifyDataSetChanged();
                              e.printStackTrace();
                          }
 

@@ -586,7 +586,6 @@ public class RealTeenPatti extends AppCompatActivity {
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("BootAmount", GetBootAmount);
                         intent3.putExtras(bundle3);
-                        startActivity(intent3);
 
                         intent3.setClass(getApplicationContext(),RealTeenPattiTable.class);
                         startActivity(intent3);

@@ -116,6 +116,9 @@ public class TennishLive extends AppCompatActivity {
                             JSONArray array = jsonObject.getJSONArray("result");
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject e = array.getJSONObject(i);
+                                // a runner without back or lay prices shows none, not an earlier reply's
+                                Runners1BackPrice = Runners1BackSize = Runners1LayPrice = Runners1LaySize = Runners2BackPrice = Runners2BackSize
+                                        = Runners2LayPrice = Runners2LaySize = Runners3BackPrice = Runners3BackSize = Runners3LayPrice = Runners3LaySize = "";
                                 int numRunners =Integer.parseInt(e.getString("numRunners"));
                                 String Match = e.getString("matched");
                                 String[] parts = Match.split("\\.", 2);
@@ -205,8 +208,10 @@ public class TennishLive extends AppCompatActivity {
                                 }
                             }
                             if (getApplicationContext() != null) {
-                                adapter = new TennissLiveAdapter(liveList, getApplicationContext());
-                                listView.setAdapter(adapter);
+                                if (adapter == null) {
+                                    adapter = new TennissLiveAdapter(liveList, getApplicationContext());
+                                    listView.setAdapter(adapter);
+                                }
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {

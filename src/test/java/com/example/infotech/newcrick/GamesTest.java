@@ -1,6 +1,7 @@
 package com.example.infotech.newcrick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,9 +79,9 @@ public class GamesTest extends AppTest {
         }
         chips.findViewById(R.id.ButtonSubmit).performClick();
         until(() -> shadowOf(lobby).peekNextStartedActivity() != null);
-        shadowOf(lobby).getNextStartedActivity(); // a second lobby: Robolectric keeps the one Intent, retargeted below
         Intent table = shadowOf(lobby).getNextStartedActivity();
         assertEquals(RealTeenPattiTable.class.getName(), table.getComponent().getClassName());
+        assertNull(shadowOf(lobby).getNextStartedActivity());
         assertEquals("130", text(Robolectric.buildActivity(RealTeenPattiTable.class, table).setup().get(), R.id.TextBootAmount));
 
         RealTeenPatti held = Robolectric.buildActivity(RealTeenPatti.class).setup().get();

@@ -2,18 +2,23 @@ package com.example.infotech.newcrick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import stub.Backend;
 
 public class TennisFancyTest extends AppTest {
 
@@ -51,6 +56,12 @@ public class TennisFancyTest extends AppTest {
         assertEquals("2.3", text(two, R.id.txtTeamBBack));
         assertEquals("2.36", text(two, R.id.txtTeamBLay));
         assertEquals(View.GONE, two.findViewById(R.id.layoutdraw).getVisibility());
+        ListView list = live.findViewById(R.id.listView);
+        ListAdapter shown = list.getAdapter();
+        Backend.find("events", "id", "31201").getJSONArray("runners").getJSONObject(0).put("back", new JSONArray());
+        later(1);
+        until(() -> text(row(list, 0), R.id.txtTeamAlay).isEmpty());
+        assertSame(shown, list.getAdapter());
 
         View three = odds("31202");
         assertEquals(View.VISIBLE, three.findViewById(R.id.layoutdraw).getVisibility());
