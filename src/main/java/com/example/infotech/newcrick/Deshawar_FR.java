@@ -49,6 +49,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Deshawar_FR extends Fragment {
+    RequestQueue requestQueue;
     private TextView Timertext1;
     private  String TeamNameNew="";
     private  String TeamOddsNew="";
@@ -1457,8 +1458,10 @@ ListView listViewmatched;
             }
         });
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        queue.add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(stringRequest);
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -1528,8 +1531,10 @@ ListView listViewmatched;
             }
         };
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-        queue.add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -1606,8 +1611,10 @@ ListView listViewmatched;
             }
         };
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        queue.add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(stringRequest);
     }
 
     public void PopoupNew(){

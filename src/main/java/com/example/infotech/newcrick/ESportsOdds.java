@@ -1334,7 +1334,6 @@ public class ESportsOdds extends AppCompatActivity {
 
 
     private void PlaceBet() {
-        RequestQueue requestQueue;
 
         SharedPreferences sharedPreferences;
         sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
@@ -1454,7 +1453,9 @@ public class ESportsOdds extends AppCompatActivity {
             }
         };
 
-        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(stringRequest);
 
     }

@@ -138,7 +138,9 @@ public class Fancy_Fr extends Fragment {
                 return params;
             }
         } ;
-        RequestQueue requestQueue= Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -193,7 +195,9 @@ public class Fancy_Fr extends Fragment {
                 return params;
             }
         } ;
-        RequestQueue requestQueue= Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(stringRequest);
     }
 }

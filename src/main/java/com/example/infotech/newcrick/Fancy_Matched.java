@@ -25,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Fancy_Matched extends AppCompatActivity {
+    RequestQueue requestQueue;
 
     final Handler handler = new Handler();
     Timer timer;
@@ -144,7 +145,9 @@ public class Fancy_Matched extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
     }
 

@@ -53,6 +53,7 @@ import org.json.JSONObject;
  * and OtherBet all read and write the same strings, so the dialog that was opened last wins.
  */
 public class Gali_FR extends Fragment {
+    RequestQueue requestQueue;
     View view;
     ListView listViewmatched;
     private AlertDialog MatkaDialogRules;
@@ -1672,7 +1673,9 @@ public class Gali_FR extends Fragment {
             }
         });
         // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(request);
 
 
@@ -1756,8 +1759,10 @@ public class Gali_FR extends Fragment {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-        queue.add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        requestQueue.add(request);
 
     }
 
@@ -1863,8 +1868,10 @@ public class Gali_FR extends Fragment {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        queue.add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(request);
 
     }
 

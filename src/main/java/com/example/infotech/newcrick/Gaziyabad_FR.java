@@ -53,6 +53,7 @@ import org.json.JSONObject;
  * "5" and then refreshes the matched-bets list shown below the board.
  */
 public class Gaziyabad_FR extends Fragment {
+    RequestQueue requestQueue;
     private String TeamNameNew="",TeamOddsNew="",OddsBoxType="",GetTitile="";
     private  String BoxType="";
     private  String FieldType="";
@@ -1409,7 +1410,9 @@ public class Gaziyabad_FR extends Fragment {
             public void onErrorResponse(VolleyError error) {
             }
         });
-        RequestQueue requestQueue= Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(StringRequest);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -1467,8 +1470,10 @@ public class Gaziyabad_FR extends Fragment {
                 return map;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-        queue.add(StringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        requestQueue.add(StringRequest);
     }
 
     /**
@@ -1544,7 +1549,9 @@ public class Gaziyabad_FR extends Fragment {
                 return map;
             }
         };
-        RequestQueue requestQueue= Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(StringRequest);
     }
     /**

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -18,6 +19,7 @@ import java.util.Map;
 
 /** The "Live" tab of a cricket match: the event's live score, as the main host gives it (plain text). */
 public class Live_Score_FR extends Fragment {
+    RequestQueue requestQueue;
     TextView ScoreText;
     String EventId = "";
 
@@ -45,7 +47,10 @@ public class Live_Score_FR extends Fragment {
                 return params;
             }
         };
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(stringRequest);
         return view;
     }
 }

@@ -1123,7 +1123,9 @@ public class ManualMatchData extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(ManualMatchData.this.getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ManualMatchData.this.getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 

@@ -234,7 +234,10 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
         // Arguments are initial timeout 0 ms, 1 retry and Volley's default backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //Adding request to the queue
-        Volley.newRequestQueue(mCtx).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mCtx);
+        }
+        requestQueue.add(stringRequest);
 
     }
 

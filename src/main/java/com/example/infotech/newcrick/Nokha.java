@@ -52,6 +52,7 @@ import org.json.JSONObject;
  * digit buttons. Tapping one opens a bet slip, and the user's matched bets are listed below.
  */
 public class Nokha extends Fragment{
+    RequestQueue requestQueue;
 
     View view;
     Button Btn01,Btn02,Btn03,Btn04,Btn05,Btn06,Btn07,Btn08,Btn09,Btn10,Btn11,Btn12,Btn13,Btn14,Btn15,Btn16,Btn17,Btn18,Btn19,Btn20,
@@ -1436,8 +1437,10 @@ public class Nokha extends Fragment{
             }
         });
         // A new request queue is created for each call.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        queue.add(sr);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(sr);
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         dialogBuilder.setView(textEntryView);
@@ -1502,7 +1505,10 @@ public class Nokha extends Fragment{
             }
 
         };
-        Volley.newRequestQueue(getContext()).add(sr);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        requestQueue.add(sr);
     }
     /**
      * Posts the current selection and stake. Every server reply closes the slip and shows a toast,
@@ -1581,7 +1587,10 @@ public class Nokha extends Fragment{
             }
         };
 
-        Volley.newRequestQueue(getActivity()).add(sr);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(sr);
     }
 
     /**

@@ -28,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OpenBetsAdapterUnMatched extends ArrayAdapter<OpenBetsListUn> {
+    RequestQueue requestQueue;
     private Context mCtx;
     private List<OpenBetsListUn> obList;
     String DeleteIDStr = "";
@@ -136,7 +137,9 @@ public class OpenBetsAdapterUnMatched extends ArrayAdapter<OpenBetsListUn> {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mCtx);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mCtx);
+        }
         requestQueue.add(stringRequest);
     }
 }

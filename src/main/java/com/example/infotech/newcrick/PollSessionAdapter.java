@@ -270,7 +270,10 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
                 return params;
             }
         };
-        Volley.newRequestQueue(mCtx).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mCtx);
+        }
+        requestQueue.add(stringRequest);
 
     }
 
