@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.Backend;
@@ -86,6 +87,21 @@ public class BingoTest extends AppTest {
         }
         settle();
         assertEquals(before + 4, Backend.list("bets").length());
+    }
+
+    @Test
+    public void leavingBeforeTheBetGoesOutSendsNone() throws Exception {
+        signedIn();
+        ActivityController<Bingo> screen = Robolectric.buildActivity(Bingo.class).setup();
+        int before = Backend.list("bets").length();
+        for (int game = 0; game < 4; game++) {
+            board(screen.get(), game).findViewById(R.id.lbtn0).performClick();
+            place(slip(), "100");
+        }
+        screen.pause().stop().destroy();
+        later(5);
+        settle();
+        assertEquals(before, Backend.list("bets").length());
     }
 
     @Test
