@@ -55,6 +55,13 @@ import org.json.JSONObject;
 public class ESportsOdds extends AppCompatActivity {
     RelativeLayout Back1Layout,Lay1Layout;
     final Handler handler = new Handler();
+    /** Reads the positions again after a reply that could not be shown. */
+    final Runnable retryWinMatchData = new Runnable() {
+        @Override
+        public void run() {
+            WinMatchData();
+        }
+    };
     private int pStatus = 0;
     String TeamBoxData = "";
     String OddsBoxType = "";
@@ -578,21 +585,11 @@ public class ESportsOdds extends AppCompatActivity {
 
 
                             }else {
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        WinMatchData();
-                                    }
-                                }, 1000);
+                                handler.postDelayed(retryWinMatchData, 1000);
                             }
 
                         }catch (JSONException e) {
-                            handler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    WinMatchData();
-                                }
-                            }, 1000);
+                            handler.postDelayed(retryWinMatchData, 1000);
 
                             e.printStackTrace();
                         }

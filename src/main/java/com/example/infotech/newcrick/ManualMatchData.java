@@ -77,6 +77,13 @@ public class ManualMatchData extends AppCompatActivity {
     List<ManualSessionList1> fancyLists;
     RequestQueue requestQueue;
     final Handler handler = new Handler();
+    /** Reads the positions again after a reply that could not be shown. */
+    final Runnable retryWinMatchData = new Runnable() {
+        @Override
+        public void run() {
+            WinMatchData();
+        }
+    };
     String[] GetSessionObject = {"1", "2", "3", "4", "5", "6"};
     String[] GetSessionObject1 = {"3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", "32", "33", "34", "35", "36", "37", "38", "39", "40", "41", "42", "43", "44", "45", "46"};
     String SessionNot = "", SessionNotLine = "", SessionYes = "", SessionLine = "", SessionName = "", MatchIDN = "";
@@ -414,20 +421,10 @@ public class ManualMatchData extends AppCompatActivity {
                                     TextTeamCBalance.setTextColor(Color.parseColor("#000032"));
                                 }
                             } else {
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        WinMatchData();
-                                    }
-                                }, 1000);
+                                handler.postDelayed(retryWinMatchData, 1000);
                             }
                         } catch (JSONException e) {
-                            handler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    WinMatchData();
-                                }
-                            }, 1000);
+                            handler.postDelayed(retryWinMatchData, 1000);
                             e.printStackTrace();
                         }
                     }

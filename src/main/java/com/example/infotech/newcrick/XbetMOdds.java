@@ -57,6 +57,13 @@ public class XbetMOdds  extends AppCompatActivity {
     TextView TextTeamBBack,TextTeamBBackSize,TextTeamBLay,TextTeamBLaySize;
     TextView TextTeamCBack,TextTeamCBackSize,TextTeamCLay,TextTeamCLaySize;
     final Handler handler = new Handler();
+    /** Reads the positions again after a reply that could not be shown. */
+    final Runnable retryWinMatchData = new Runnable() {
+        @Override
+        public void run() {
+            WinMatchData();
+        }
+    };
     RelativeLayout Back1Layout,Lay1Layout;
     LinearLayout TeamBBackLayout,TeamBlayLayout,TeamCBackLayout;
     SharedPreferences sharedPreferences;
@@ -481,20 +488,10 @@ public class XbetMOdds  extends AppCompatActivity {
                         }
 
                     }else{
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                WinMatchData();
-                            }
-                        }, 1000);
+                        handler.postDelayed(retryWinMatchData, 1000);
                     }
                 }catch (JSONException e) {
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            WinMatchData();
-                        }
-                    }, 1000);
+                    handler.postDelayed(retryWinMatchData, 1000);
                     e.printStackTrace();
                 }
             }
