@@ -1672,7 +1672,7 @@ public class Gali_FR extends Fragment {
 
             }
         });
-        // A new request queue is created on every call.
+        // The request queue is created once and reused.
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }

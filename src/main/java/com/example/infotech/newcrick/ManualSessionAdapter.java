@@ -814,8 +814,7 @@ public class ManualSessionAdapter extends ArrayAdapter<ManualSessionList> {
                 return map;
             }
         };
-        // Created once and reused across checks, unlike SessionBet, which builds a new queue for
-        // every bet.
+        // Created once and reused across checks and bets.
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(mCtx);
         }

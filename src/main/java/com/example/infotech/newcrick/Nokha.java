@@ -1436,7 +1436,7 @@ public class Nokha extends Fragment{
 
             }
         });
-        // A new request queue is created for each call.
+        // The request queue is created once and reused.
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
