@@ -144,8 +144,8 @@ public class BettingPLOtherAc extends AppCompatActivity {
                             String UserBAlStr = jsonObject.getString("balance");
                             // show only the whole-number part of the balance
                             String[] arrayString = UserBAlStr.split("\\.", 2);
-                            String currencyName = arrayString[0];
-                            TextUserBal.setText(currencyName);
+                            String wholeBalance = arrayString[0];
+                            TextUserBal.setText(wholeBalance);
                         } catch (JSONException e) {
                         }
                     }

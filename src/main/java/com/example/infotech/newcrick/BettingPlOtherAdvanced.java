@@ -176,8 +176,8 @@ public class BettingPlOtherAdvanced extends AppCompatActivity {
                             String UserBAlStr = jsonObject.getString("balance");
                             // show only the whole-number part of the balance
                             String[] arrayString = UserBAlStr.split("\\.", 2);
-                            String currencyName = arrayString[0];
-                            TextUserBal.setText(currencyName);
+                            String wholeBalance = arrayString[0];
+                            TextUserBal.setText(wholeBalance);
                         } catch (JSONException e) {
                         }
                     }

@@ -181,9 +181,8 @@ public class ChangePassword extends AppCompatActivity {
                         try {
                             JSONObject jsonObj = new JSONObject(response);
                             String TotalBal=jsonObj.getString("balance");
-                            String str = String.valueOf(TotalBal);
                             // keep only the integer part of the balance
-                            String[] parts = str.split("\\.",2);
+                            String[] parts = TotalBal.split("\\.",2);
                             TotalBal= parts[0];
                             TextUserBal.setText(TotalBal);
 

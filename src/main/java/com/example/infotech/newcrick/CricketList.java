@@ -18,14 +18,14 @@ public class CricketList {
 
 
     // the sixth argument is the event type, the seventh the alay size
-    public CricketList( String teamname,String time,String id, String status,String currentStatus,String currentStatus1,String currentStatus2) {
+    public CricketList( String teamname,String time,String id, String status,String teamAlay,String evenType,String teamAlaySize) {
         this.Teamname = teamname;
         this.Time = time;
         this.EventID = id;
         this.inPlay = status;
-        this.TeamAlay = currentStatus;
-        this.TeamAlaySize= currentStatus2;
-        this.EvenType= currentStatus1;
+        this.TeamAlay = teamAlay;
+        this.TeamAlaySize= teamAlaySize;
+        this.EvenType= evenType;
     }
 
     public String getTeamAlaySize() {

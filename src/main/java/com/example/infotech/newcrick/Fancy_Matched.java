@@ -114,18 +114,18 @@ public class Fancy_Matched extends AppCompatActivity {
                             Runners1 = object.getString("name");
 
 
-                            JSONArray jsonArray6 = object.getJSONArray("lay");
-                            JSONObject object6 = jsonArray6.getJSONObject(0);
-                            Runners1BackPrice = object6.getString("line");
-                            Runners1BackSize = object6.getString("price");
+                            JSONArray layArray = object.getJSONArray("lay");
+                            JSONObject layObject = layArray.getJSONObject(0);
+                            Runners1BackPrice = layObject.getString("line");
+                            Runners1BackSize = layObject.getString("price");
 
-                            JSONArray jsonArray7 = object.getJSONArray("back");
-                            JSONObject object7 = jsonArray7.getJSONObject(0);
-                            Runners1LayPrice = object7.getString("line");
-                            Runners1LaySize = object7.getString("price");
+                            JSONArray backArray = object.getJSONArray("back");
+                            JSONObject backObject = backArray.getJSONObject(0);
+                            Runners1LayPrice = backObject.getString("line");
+                            Runners1LaySize = backObject.getString("price");
 
-                            FancyList smsObj = new FancyList(Runners1, Runners1BackPrice, Runners1BackSize, Runners1LayPrice, Runners1LaySize, "", jsonObject2.getString("id"), status, NoofBetting);
-                            fancyLists.add(smsObj);
+                            FancyList fancyList = new FancyList(Runners1, Runners1BackPrice, Runners1BackSize, Runners1LayPrice, Runners1LaySize, "", jsonObject2.getString("id"), status, NoofBetting);
+                            fancyLists.add(fancyList);
                         }
                     }
 

@@ -45,9 +45,9 @@ public class FootballMatchAdapter extends ArrayAdapter<FootBallList> {
             InPlay.setVisibility(View.VISIBLE);
         }
 
-        String facebookfanscounts = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(Long.parseLong(footBallList.getInPlay())));
+        String matchTime = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(Long.parseLong(footBallList.getInPlay())));
         //Setting the values
-        TeamAlaySize.setText(facebookfanscounts);
+        TeamAlaySize.setText(matchTime);
 
         linearLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

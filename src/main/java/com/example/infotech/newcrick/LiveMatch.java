@@ -77,18 +77,18 @@ public class LiveMatch extends AppCompatActivity implements NavigationView.OnNav
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 
         // Add Fragment to adapter one by one
-        Intent i24 = getIntent();
-        Bundle b = i24.getExtras();
-        String mystr11 = b.getString("Eventtype");
+        Intent intent = getIntent();
+        Bundle b = intent.getExtras();
+        String eventType = b.getString("Eventtype");
 
-        if (mystr11.equals("2"))
+        if (eventType.equals("2"))
         {
             viewPagerAdapter.addFragments(new Match_Odds_F(), "MatchOdds");
             viewPagerAdapter.addFragments(new Fancy_Fr(), "Open Bets");
 
         }
 
-        else if (mystr11.equals("1"))
+        else if (eventType.equals("1"))
         {
             viewPagerAdapter.addFragments(new Match_Odds_F(), "MatchOdds");
             viewPagerAdapter.addFragments(new Fancy_Fr(), "Open Bets");

@@ -92,7 +92,7 @@ public class LoginAct extends AppCompatActivity  {
 
                                 if (status.equalsIgnoreCase("Success")) {
 
-                                    SharedPreferences myprefrence = getSharedPreferences("myloginapp", 0);
+                                    SharedPreferences myprefrence = getSharedPreferences("myloginapp", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = myprefrence.edit();
                                     editor.putBoolean("loggedin", true);
                                     editor.putString("email", email);

@@ -234,8 +234,8 @@ public class OpenBets extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             String balance = jsonObject.getString("balance");
                             // show only the whole part of the balance
-                            String balance2 = balance.split("\\.", 2)[0];
-                            TextUserBal.setText(balance2);
+                            String wholeBalance = balance.split("\\.", 2)[0];
+                            TextUserBal.setText(wholeBalance);
 
                         } catch (JSONException e) {
 

@@ -160,17 +160,17 @@ public class Others_Fr extends Fragment {
                         liveListM.clear();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            JSONArray jsonArray3 = jsonObject.getJSONArray("matched");
+                            JSONArray jsonArray = jsonObject.getJSONArray("matched");
 
-                            for (int i = 0; i < jsonArray3.length(); i++) {
-                                JSONObject jo = jsonArray3.getJSONObject(i);
-                                String status1 = jo.getString("status");
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject jo = jsonArray.getJSONObject(i);
+                                String betStatus = jo.getString("status");
                                 String betdesc = jo.getString("bet_desc");
                                 String market = jo.getString("market");
                                 String placed = jo.getString("placed");
                                 String field = jo.getString("field");
 
-                                OpenBetsList items = new OpenBetsList(status1, betdesc, market, placed, field);
+                                OpenBetsList items = new OpenBetsList(betStatus, betdesc, market, placed, field);
                                 liveListM.add(items);
                             }
                             Utility.setListViewHeightBasedOnChildren(listViewmatched);

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class Poll_Fancy_FR extends Fragment {
     View view;
     ProgressBar progressBar;
-    TextView tv2;
+    TextView countdown;
     String uid;
     String EventId;
     String EventType;
@@ -67,7 +67,7 @@ public class Poll_Fancy_FR extends Fragment {
         fancyLists = new ArrayList<>();
         progressBar = (ProgressBar)view.findViewById(R.id.progressBarCircle);
         SessionHe = (LinearLayout)view.findViewById(R.id.SessionHeader);
-        tv2 = (TextView)view.findViewById(R.id.countdown);
+        countdown = (TextView)view.findViewById(R.id.countdown);
         listViewSession = (ListView)view.findViewById(R.id.listViewFancy);
         adapterSession = new PollSessionAdapter(fancyLists, getActivity());
         listViewSession.setAdapter(adapterSession);

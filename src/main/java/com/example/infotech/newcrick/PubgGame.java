@@ -107,9 +107,9 @@ public class PubgGame extends AppCompatActivity {
     }
 
     public void GetBalance() {
-        // Mode 0 is MODE_PRIVATE. A missing key falls back to "Not Available", and that text is
+        // A missing key falls back to "Not Available", and that text is
         // sent to the server as is.
-        SharedPreferences prefs = getSharedPreferences("myloginapp", 0);
+        SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
         uid = prefs.getString("uid", "Not Available");
         hashkey = prefs.getString("hashkey", "Not Available");
         String URL = "https://sportsbook.example/bal.php";
@@ -153,7 +153,7 @@ public class PubgGame extends AppCompatActivity {
     }
 
     public void UserBalance() {
-        SharedPreferences prefs = getSharedPreferences("myloginapp", 0);
+        SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
         uid = prefs.getString("uid", "Not Available");
         hashkey = prefs.getString("hashkey", "Not Available");
         String URL = "https://sportsbook.example/pubg/pubg_bal.php";
@@ -207,7 +207,7 @@ public class PubgGame extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     public void PubgFun() {
-        SharedPreferences prefs = getSharedPreferences("myloginapp", 0);
+        SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
         uid = prefs.getString("uid", "Not Available");
         hashkey = prefs.getString("hashkey", "Not Available");
         String URL = "https://sportsbook.example/pubg/pubg_room.php";
@@ -265,7 +265,7 @@ public class PubgGame extends AppCompatActivity {
         requestQueue.add(request);
     }
     public void SendPubgData() {
-        SharedPreferences prefs = getSharedPreferences("myloginapp", 0);
+        SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
         uid = prefs.getString("uid", "Not Available");
         hashkey = prefs.getString("hashkey", "Not Available");
         String URL = "https://sportsbook.example/pubg/pubg_bets.php";
@@ -425,7 +425,7 @@ public class PubgGame extends AppCompatActivity {
     }
 
     public void SendEditName() {
-        SharedPreferences prefs = getSharedPreferences("myloginapp", 0);
+        SharedPreferences prefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
         uid = prefs.getString("uid", "Not Available");
         hashkey = prefs.getString("hashkey", "Not Available");
         String URL = "https://sportsbook.example/pubg/pubg_edit.php";

@@ -9,12 +9,12 @@ public class PubgList {
      * Argument order differs from field order. The third argument, total_player, is stored in
      * MarketIDTP.
      */
-    public PubgList(String MarketId,String Marketname,String MarketRunnerID,String Markettime,String roomdata)
+    public PubgList(String MarketId,String Marketname,String MarketIDTP,String Markettime,String roomdata)
     {
         this.MarketID = MarketId;
         this.MarketName = Marketname;
         this.MarketTime = Markettime;
-        this.MarketIDTP = MarketRunnerID;
+        this.MarketIDTP = MarketIDTP;
         this.Roomdata = roomdata;
      }
 

@@ -580,15 +580,15 @@ public class RealTeenPatti extends AppCompatActivity {
 
                         break;
                     case "Success":
-                        Intent intent3 = new Intent(getApplicationContext(), RealTeenPatti.class);
-                        intent3.putExtra("key", "value");
+                        Intent intent = new Intent(getApplicationContext(), RealTeenPatti.class);
+                        intent.putExtra("key", "value");
 
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putString("BootAmount", GetBootAmount);
-                        intent3.putExtras(bundle3);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("BootAmount", GetBootAmount);
+                        intent.putExtras(bundle);
 
-                        intent3.setClass(getApplicationContext(),RealTeenPattiTable.class);
-                        startActivity(intent3);
+                        intent.setClass(getApplicationContext(),RealTeenPattiTable.class);
+                        startActivity(intent);
 
 
 

@@ -58,8 +58,8 @@ public class RealTeenPattiTable extends AppCompatActivity {
     }
 
     public void InplayBoot() {
-        SharedPreferences sharedPreferencesHashkey = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
-        uid = sharedPreferencesHashkey.getString("uid", "Not Available");
+        SharedPreferences sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
+        uid = sharedPreferences.getString("uid", "Not Available");
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://gamesite.example/Real3Patti/inplayboot.php", new Response.Listener<String>() {
             @Override
