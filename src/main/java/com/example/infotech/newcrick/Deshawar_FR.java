@@ -254,9 +254,9 @@ ListView listViewmatched;
 
         // A missing "uid" or "hashkey" becomes the literal "Not Available", which is then sent
         // with every bet.
-        SharedPreferences sp1 = getActivity().getSharedPreferences("myloginapp", Activity.MODE_PRIVATE);
-        uid = sp1.getString("uid", "Not Available");
-        hashkey = sp1.getString("hashkey", "Not Available");
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("myloginapp", Activity.MODE_PRIVATE);
+        uid = sharedPreferences.getString("uid", "Not Available");
+        hashkey = sharedPreferences.getString("hashkey", "Not Available");
 
 
 
@@ -1931,8 +1931,8 @@ ListView listViewmatched;
         stack.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    String text11 = stack.getText().toString();
-                    text11 = text11.trim();
+                    String stakeText = stack.getText().toString();
+                    stakeText = stakeText.trim();
                     Rate = etUsername.getText().toString();
                     PLDemo = s.toString();
                     Laibility.setText(PLDemo);
@@ -1953,7 +1953,7 @@ ListView listViewmatched;
                     // parse here.
                     Float rounded = Float.valueOf(decimalFormat.format(calculation));
                     ProfitLoss.setText(String.valueOf(rounded));
-                    Laibility.setText(text11);
+                    Laibility.setText(stakeText);
 
                 } catch (NumberFormatException nfe) {
 

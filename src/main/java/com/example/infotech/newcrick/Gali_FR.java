@@ -281,8 +281,8 @@ public class Gali_FR extends Fragment {
         uid = sharedPrefUid.getString("uid", "Not Available");
         hashkey = sharedPrefUid.getString("hashkey", "Not Available");
 
-        TextView text = (TextView)view.findViewById(R.id.TextViewRulesSDG);
-        text.setOnClickListener(new View.OnClickListener() {
+        TextView TextViewRulesSDG = (TextView)view.findViewById(R.id.TextViewRulesSDG);
+        TextViewRulesSDG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RulesMatkaPopup();
@@ -290,16 +290,16 @@ public class Gali_FR extends Fragment {
         });
 
         // This link and the one above both open the same rules dialog.
-        TextView text3 = (TextView)view.findViewById(R.id.TextViewFDG);
-        text3.setOnClickListener(new View.OnClickListener() {
+        TextView TextViewFDG = (TextView)view.findViewById(R.id.TextViewFDG);
+        TextViewFDG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RulesMatkaPopup();
             }
         });
 
-        TextView text11 = (TextView)view.findViewById(R.id.TextViewResultSDG);
-        text11.setOnClickListener(new View.OnClickListener() {
+        TextView TextViewResultSDG = (TextView)view.findViewById(R.id.TextViewResultSDG);
+        TextViewResultSDG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1720,13 +1720,13 @@ public class Gali_FR extends Fragment {
 
                         JSONObject resultsJson = resarray.getJSONObject(i);
 
-                        String field1 = resultsJson.getString("status");
-                        String field10 = resultsJson.getString("bet_desc");
-                        String field4 = resultsJson.getString("market");
-                        String field5 = resultsJson.getString("placed");
-                        String field6 = resultsJson.getString("field");
+                        String status = resultsJson.getString("status");
+                        String betDesc = resultsJson.getString("bet_desc");
+                        String market = resultsJson.getString("market");
+                        String placed = resultsJson.getString("placed");
+                        String field = resultsJson.getString("field");
 
-                        OpenBetsList mld = new OpenBetsList(field1, field10, field4, field5, field6);
+                        OpenBetsList mld = new OpenBetsList(status, betDesc, market, placed, field);
                         liveListM.add(mld);
                     }
 
@@ -1913,8 +1913,8 @@ public class Gali_FR extends Fragment {
 
 
 
-            LayoutInflater mupnLinflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View customLayout = mupnLinflater.inflate(R.layout.new_dilog_back, null);
+            LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View customLayout = inflater.inflate(R.layout.new_dilog_back, null);
             EditText etUsername = (EditText) customLayout.findViewById(R.id.et_username);
 
 
@@ -2149,10 +2149,10 @@ public class Gali_FR extends Fragment {
                 @Override
 
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    String val1 = s.toString();
+                    String val = s.toString();
                     try {
 
-                        if (Integer.parseInt(val1) > 20000) {
+                        if (Integer.parseInt(val) > 20000) {
 
                             Toast toast = Toasty.error(getContext(), "Stakes Limit 20000", Toast.LENGTH_SHORT, true);
                             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
@@ -2189,16 +2189,16 @@ public class Gali_FR extends Fragment {
                         // Liability ends up equal to the stake either way.
                         Laibility.setText(PLDemo);
 
-                        Float f1 = Float.valueOf(etUsername.getText().toString());
-                        Float f2 = Float.valueOf(s.toString());
+                        Float odds = Float.valueOf(etUsername.getText().toString());
+                        Float stake = Float.valueOf(s.toString());
                         // Profit is odds times stake, e.g. stake 100 at odds 90 gives 9000, and at
                         // odds 9 gives 900.
-                        Float f3 = f1 * f2;
-                        Float f4 = f3 - f2;
+                        Float profit = odds * stake;
+                        Float netProfit = profit - stake;
                         // The pattern allows at most two decimals, so 12.345 becomes 12.35, and
                         // whole numbers lose the ".0" before being reparsed.
-                        String variable1 = new DecimalFormat("##.##").format(f3);
-                        Float rateProfitloss = Float.valueOf(variable1);
+                        String formattedProfit = new DecimalFormat("##.##").format(profit);
+                        Float rateProfitloss = Float.valueOf(formattedProfit);
                         profitloss.setText(String.valueOf(rateProfitloss));
                         Laibility.setText(val);
 

@@ -1798,8 +1798,8 @@ public class Gaziyabad_FR extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String s1 = s.toString();
                 try {
-                    int stakes1 = Integer.parseInt(s1);
-                    if (stakes1 > 20000) {
+                    int stakes = Integer.parseInt(s1);
+                    if (stakes > 20000) {
                         Toast toast = Toasty.error(getContext(), "Stakes Limit 20000", Toast.LENGTH_SHORT, true);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
@@ -1815,7 +1815,7 @@ public class Gaziyabad_FR extends Fragment {
         stack.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    String s2 = stack.getText().toString().trim();
+                    String stake = stack.getText().toString().trim();
 
                     Rate = etTeamOdds.getText().toString();
                     // PLDemo is the value OtherBet sends as "stakes". It is set from the raw text
@@ -1837,7 +1837,7 @@ public class Gaziyabad_FR extends Fragment {
                     ProfitLoss.setText(String.valueOf(value));
                     // After a successful parse Laibility holds the trimmed text. PLDemo, which is
                     // what gets sent, keeps any surrounding spaces.
-                    Laibility.setText(s2);
+                    Laibility.setText(stake);
                 } catch (NumberFormatException ignored) {
                 }
             }
@@ -1882,8 +1882,8 @@ public class Gaziyabad_FR extends Fragment {
                     // Every branch of the reply handler dismisses the dialog, and so does the end
                     // of the countdown, so whichever comes first closes it. A network error does
                     // not dismiss it, so in that case the countdown closes it.
-                    Handler handler1 = new Handler();
-                    handler1.postDelayed(new Runnable() {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (getActivity() != null) {

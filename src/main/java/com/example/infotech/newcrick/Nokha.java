@@ -238,9 +238,9 @@ public class Nokha extends Fragment{
 
         // uid and hashkey come from the "myloginapp" preferences. Both fall back to "Not
         // Available" when no login has been stored.
-        SharedPreferences prefs1 = getActivity().getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
-        uid = prefs1.getString("uid", "Not Available");
-        hashkey = prefs1.getString("hashkey", "Not Available");
+        SharedPreferences prefs = getActivity().getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
+        uid = prefs.getString("uid", "Not Available");
+        hashkey = prefs.getString("hashkey", "Not Available");
 
 
         // The rules link and the TextViewFDG link open the same rules dialog.
@@ -1640,13 +1640,12 @@ public class Nokha extends Fragment{
         final Button btnSix=(Button) mView.findViewById(R.id.btnSix);
         final Button btnSeven=(Button) mView.findViewById(R.id.btnSeven);
         final Button btneight=(Button) mView.findViewById(R.id.btneight);
-        final EditText profitloss = (EditText) mView.findViewById(R.id.profitloss);
+        final EditText ProfitLoss = (EditText) mView.findViewById(R.id.profitloss);
         final EditText EtLiability = (EditText) mView.findViewById(R.id.et_liability);
         final Button btnPlace = (Button) mView.findViewById(R.id.btn_placebet);
         final TextView etstackPositive = (TextView) mView.findViewById(R.id.et_stackPositive);
         final TextView et_StackNegative = (TextView) mView.findViewById(R.id.et_StackNegative);
         final RelativeLayout layoutload= (RelativeLayout) mView.findViewById(R.id.layoutload);
-        final EditText ProfitLoss = profitloss;
         // Timertext1 and progressBar1 are fields, so each new slip rebinds them. The countdown
         // always updates the slip created last.
         Timertext1= (TextView) mView.findViewById(R.id.countdown);
@@ -1887,14 +1886,14 @@ public class Nokha extends Fragment{
                     // Profit is rate times stake. With rate 90 and stake 10 it is 900, and with
                     // rate 9 and stake 25 it is 225. Empty or non-numeric text throws here,
                     // leaving ProfitLoss unchanged.
-                    Float profit1 = Float.valueOf(etUsername.getText().toString());
-                    Float amnt1 = Float.valueOf(s.toString());
-                    Float Ratededuct1 = Float.valueOf(profit1 * amnt1);
-                    Float loss = Float.valueOf(Ratededuct1 - amnt1);
+                    Float rate = Float.valueOf(etUsername.getText().toString());
+                    Float amount = Float.valueOf(s.toString());
+                    Float profit = Float.valueOf(rate * amount);
+                    Float netProfit = Float.valueOf(profit - amount);
                     // "##.##" keeps at most two decimals, so 9 × 12.345 = 111.105 shows as about
                     // 111.1 (float rounding). Whole results such as 900 show as 900.0 after
                     // Float.valueOf.
-                    Float output = Float.valueOf(new DecimalFormat("##.##").format(Ratededuct1));
+                    Float output = Float.valueOf(new DecimalFormat("##.##").format(profit));
                     ProfitLoss.setText(String.valueOf(output));
                     EtLiability.setText(stake);
 
