@@ -124,7 +124,7 @@ public class ManualSessionAdapter extends ArrayAdapter<ManualSessionList> {
 
         // A missing key yields the string "Not Available", which is then sent as-is in the bet
         // request.
-        SharedPreferences pref = mCtx.getSharedPreferences("myloginapp", 0);
+        SharedPreferences pref = mCtx.getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         uid =  pref.getString("uid", "Not Available");
         hashkey =  pref.getString("hashkey", "Not Available");
         SessionID =  liveMatchList.getEventId();
@@ -692,9 +692,8 @@ public class ManualSessionAdapter extends ArrayAdapter<ManualSessionList> {
 
         teamName.setText(SessionName);
         etUsername.setText(TeamOddsNew);
-        Activity mActivity1 = parentActivity;
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mActivity1);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(parentActivity);
         //this is set the view from XML inside AlertDialog
         dialogBuilder.setView(dialogView);
         // Back and outside taps do not close the dialog. The cancel button (or the countdown) is

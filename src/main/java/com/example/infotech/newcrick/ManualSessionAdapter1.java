@@ -85,7 +85,7 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
     public View getView(int pos, View convertView, @NonNull ViewGroup parent) {
 
         View v = LayoutInflater.from(mCtx).inflate(R.layout.fancy_layout, null, true);
-        TextView TeamAStr = v.findViewById(R.id.SessionName);
+        TextView txtSessionName = v.findViewById(R.id.SessionName);
         textback = v.findViewById(R.id.txtTeamAlay);
         textLaySize = v.findViewById(R.id.txtTeamABackSize);
         TextView txtTeamAlaySize = v.findViewById(R.id.txtTeamAlaySize);
@@ -97,9 +97,9 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
 
         // The getters below are read as non-null; a null status makes the equals check throw.
         final ManualMatchData.ManualSessionList1 liveMatchList = livelist.get(pos);
-        TeamAStr.setText(liveMatchList.getSessionName());
+        txtSessionName.setText(liveMatchList.getSessionName());
 
-        SharedPreferences settings = mCtx.getSharedPreferences("myloginapp", 0);
+        SharedPreferences settings = mCtx.getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         uid = settings.getString("uid", "Not Available");
         hashkey = settings.getString("hashkey", "Not Available");
         SessionID = liveMatchList.getEventId();
@@ -109,12 +109,12 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
 
         textback.setText(liveMatchList.getBackValue());
         textLay.setText(liveMatchList.getLayValue());
-        String GetTotal = liveMatchList.getStatus();
+        String status = liveMatchList.getStatus();
         textLaySize.setText(liveMatchList.getLayRate());
         txtTeamAlaySize.setText(liveMatchList.getBackRate());
         // While the ball is "running", the prices are blanked and no click listeners are attached
         // further down, so the row cannot open a bet dialog.
-        if (GetTotal.equals("running")) {
+        if (status.equals("running")) {
             textLaySize.setText("");
             txtTeamAlaySize.setText("");
             textback.setText("");
@@ -127,7 +127,7 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
         }
 
 
-        if (GetTotal.equals("running")) {
+        if (status.equals("running")) {
             suspendedView.setVisibility(View.VISIBLE);
             suspendedText.setText("Ball Running");
         } else {
@@ -181,8 +181,7 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
 
 
                     public void onResponse(String response) {
-                        String strrr = "Success";
-                        if (response.equals(strrr)) {
+                        if (response.equals("Success")) {
                             dialog.dismiss();
                             if (mCtx instanceof LiveMatch) {
                                 ((LiveMatch) mCtx).UserBalance();
@@ -293,7 +292,7 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
         RelativeLayout loading_layout = v.findViewById(R.id.layoutload);
         Timertext1 = v.findViewById(R.id.countdown);
         progressBar1 = v.findViewById(R.id.progressBarCircle);
-        LinearLayout.LayoutParams Lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         txtAtTheRate.setText(" @ ");
         loading_layout.setVisibility(View.GONE);
         etUsername.setText(TeamOddsNew);
@@ -612,10 +611,10 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
                     // An empty or non-numeric stake throws NumberFormatException here, which is
                     // ignored. Liability, profit and GetLiability then keep their last computed
                     // values, while RealStacks already holds the new text.
-                    Float BackAmount = Float.valueOf(Rate);
-                    Float LayAmount = Float.valueOf(RealStacks);
+                    Float rateValue = Float.valueOf(Rate);
+                    Float stakeValue = Float.valueOf(RealStacks);
 
-                    Float MainResult = LayAmount * BackAmount / 100;
+                    Float MainResult = stakeValue * rateValue / 100;
                     if (SessionBox.equals("Not")) {
                         Laibility.setText(String.valueOf(MainResult));
                         ProfitLoss.setText(RealStacks);
@@ -665,8 +664,8 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
                     loading_layout.setVisibility(View.VISIBLE);
                     // The negative top margin pulls the loading overlay up over the dialog
                     // content; onFinish resets it to 0.
-                    Lp1.setMargins(0, -400, 0, 0);
-                    loading_layout.setLayoutParams(Lp1);
+                    layoutParams.setMargins(0, -400, 0, 0);
+                    loading_layout.setLayoutParams(layoutParams);
                     new CountDownTimer(4000, 1000) {
                         @SuppressLint("SetTextI18n")
                         public void onTick(long millisUntilFinished) {
@@ -683,8 +682,8 @@ public class ManualSessionAdapter1 extends ArrayAdapter<ManualMatchData.ManualSe
                             Timertext1.setText("");
                             progressBar1.setVisibility(View.GONE);
                             loading_layout.setVisibility(View.GONE);
-                            Lp1.setMargins(0, 0, 0, 0);
-                            loading_layout.setLayoutParams(Lp1);
+                            layoutParams.setMargins(0, 0, 0, 0);
+                            loading_layout.setLayoutParams(layoutParams);
 
                         }
                     }.start();

@@ -443,13 +443,13 @@ public class OtherAdapter extends ArrayAdapter<Other_Lists> {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View promptView = layoutInflater.inflate(R.layout.new_dilog_back, null);
         //layout and its objects
-        final EditText Teamname = (EditText) promptView.findViewById(R.id.et_username);
+        final EditText etOdds = (EditText) promptView.findViewById(R.id.et_username);
         final TextView Teamnamebox = (TextView) promptView.findViewById(R.id.txtalertteamname);
         final TextView markername = (TextView) promptView.findViewById(R.id.marketname);
         markername.setText(TeamNameNew);
         Button Btn_Cancel = (Button) promptView.findViewById(R.id.btncancel);
         final EditText et_satck = (EditText) promptView.findViewById(R.id.et_satck);
-        Button doAlert = (Button) promptView.findViewById(R.id.Btn_Clear);
+        Button Btn_Clear = (Button) promptView.findViewById(R.id.Btn_Clear);
         final Button Ten = (Button) promptView.findViewById(R.id.ten);
         final Button Two = (Button) promptView.findViewById(R.id.btntwo);
         final Button Three = (Button) promptView.findViewById(R.id.btnthree);
@@ -474,10 +474,10 @@ public class OtherAdapter extends ArrayAdapter<Other_Lists> {
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         Loadinglayout.setVisibility(View.GONE);
 
-        Teamname.setText(TeamOddsNew);
+        etOdds.setText(TeamOddsNew);
 
         // The odds are shown read-only, and the profit watcher parses this field as the odds.
-        Teamname.setEnabled(false);
+        etOdds.setEnabled(false);
         Teamnamebox.setText(OddsBoxType);
         et_satck.requestFocus();
 
@@ -832,7 +832,7 @@ public class OtherAdapter extends ArrayAdapter<Other_Lists> {
 
                     //setting the stakes and liabilities
                     String DemoStack = et_satck.getText().toString().trim();
-                    Rate = Teamname.getText().toString();
+                    Rate = etOdds.getText().toString();
                     // PLDemo is the raw stake text that is sent as "stakes". It is stored, and
                     // liability is set, before any parsing. So an empty or non-numeric stake still
                     // updates them, and only the profit is left unchanged.
@@ -840,11 +840,11 @@ public class OtherAdapter extends ArrayAdapter<Other_Lists> {
                     Laibility.setText(PLDemo);
                     //profit loss formula
 
-                    float oddspre = Float.valueOf(Teamname.getText().toString());
+                    float oddspre = Float.valueOf(etOdds.getText().toString());
                     float vl = Float.valueOf(s.toString());
                     // Profit is odds times stake minus stake. For example, odds 6 and stake 100
                     // give 6*100-100 = 500.
-                    float ProfitLC = (float) (oddspre * vl - vl);
+                    float ProfitLC = oddspre * vl - vl;
 
                     // "##.##" keeps at most two decimals. For example, 1.85*33-33 = 28.05, and
                     // 28.0 shows as 28.
@@ -866,7 +866,7 @@ public class OtherAdapter extends ArrayAdapter<Other_Lists> {
             }
         });
         //clearing the stakes and profit/loss fields
-        doAlert.setOnClickListener(new View.OnClickListener() {
+        Btn_Clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 et_satck.setText("");

@@ -222,11 +222,9 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
                     @Override
                     public void onResponse(String response) {
 
-                        String myNewStr = response;
-
                         // Only the exact body "Success" counts as accepted. Any other body shows
                         // the error toast. The balance is refreshed either way.
-                        if (myNewStr.equals("Success")) {
+                        if (response.equals("Success")) {
                             dialog.dismiss();
 
                             if (mCtx instanceof LiveMatch) {
@@ -326,7 +324,6 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
         final Button btnSix = (Button) dialogView.findViewById(R.id.btnSix);
         final Button btnSeven = (Button) dialogView.findViewById(R.id.btnSeven);
         final Button btneight = (Button) dialogView.findViewById(R.id.btneight);
-        Button btncancel1 = btncancel;
         final Button btnnine = (Button) dialogView.findViewById(R.id.btnnine);
         final Button btnten = (Button) dialogView.findViewById(R.id.btnten);
         final EditText profitloss = (EditText) dialogView.findViewById(R.id.profitloss);
@@ -384,19 +381,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(ten.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(ten.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(ten.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(ten.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -411,19 +408,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btntwo.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btntwo.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btntwo.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btntwo.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -438,19 +435,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btnthree.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btnthree.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btnthree.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btnthree.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -465,19 +462,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btnfour.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btnfour.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btnfour.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btnfour.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -494,19 +491,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btnFive.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btnFive.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btnFive.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btnFive.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -523,19 +520,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btnSix.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btnSix.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(btnSix.getText().toString());
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(btnSix.getText().toString());
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -554,19 +551,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(String.valueOf(1000));
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(String.valueOf(1000));
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(String.valueOf(1000));
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(String.valueOf(1000));
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -582,19 +579,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(String.valueOf(5000));
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(String.valueOf(5000));
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(String.valueOf(5000));
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(String.valueOf(5000));
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -611,19 +608,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(String.valueOf(10000));
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(String.valueOf(10000));
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(String.valueOf(10000));
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(String.valueOf(10000));
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -641,19 +638,19 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
 
                 try {
                     if (et_satck.length() == 0 || et_satck.equals("")) {
-                        String get1 = "0";
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(String.valueOf(20000));
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = "0";
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(String.valueOf(20000));
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     } else {
-                        String get1 = et_satck.getText().toString();
-                        int a1A = Integer.parseInt(get1);
-                        int b1B = Integer.parseInt(String.valueOf(20000));
-                        int c1C = a1A + b1B;
-                        get1 = Integer.toString(c1C);
-                        et_satck.setText(get1);
+                        String stakeText = et_satck.getText().toString();
+                        int current = Integer.parseInt(stakeText);
+                        int amount = Integer.parseInt(String.valueOf(20000));
+                        int total = current + amount;
+                        stakeText = Integer.toString(total);
+                        et_satck.setText(stakeText);
                     }
                 } catch (NumberFormatException e) {
 
@@ -782,11 +779,10 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
                 } else {
                     //Placebet API call
                     btnPlaceBet.setEnabled(false);
-                    btncancel1.setEnabled(true);
-                    // The cancel button is the same view as btncancel. Removing its listener stops
-                    // the dialog from being cancelled while a bet is in flight, and the builder
-                    // already blocks the back button.
-                    btncancel1.setOnClickListener(null);
+                    btncancel.setEnabled(true);
+                    // Removing the cancel button's listener stops the dialog from being cancelled
+                    // while a bet is in flight, and the builder already blocks the back button.
+                    btncancel.setOnClickListener(null);
                     // Posting on the current thread means the request runs 1.5 s later on the main
                     // thread, after this click handler has finished.
                     Handler handler = new Handler();
@@ -874,7 +870,7 @@ public class PollSessionAdapter extends ArrayAdapter<PollSessionList> {
         attributes.y = 25;
 
         // A transparent window background leaves only the layout's own background visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         dialog.show();

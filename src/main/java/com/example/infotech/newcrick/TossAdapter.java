@@ -153,11 +153,10 @@ public class TossAdapter extends ArrayAdapter<TossList> {
                 {
                     @Override
                     public void onResponse(String response) {
-                        String ser_response = "Success";
                             // Only a body of exactly "Success" counts as accepted; any other text
                             // is reported as an error. Both branches close the dialog and refresh
                             // the balance when the host is a LiveMatch.
-                            if (response.equals(ser_response)) {
+                            if (response.equals("Success")) {
                                 dialogBack1.dismiss();
                                 if(mCtx instanceof LiveMatch){
                                     ((LiveMatch) mCtx).UserBalance();
@@ -519,7 +518,7 @@ public class TossAdapter extends ArrayAdapter<TossList> {
                     if (Integer.parseInt(StackVal) > 20000) {
                         Toast custmToast = Toasty.error(getContext(), "Stakes Limit 20000", Toast.LENGTH_SHORT, true);
 
-                        custmToast.setGravity(17, 0, 0);
+                        custmToast.setGravity(Gravity.CENTER, 0, 0);
                         custmToast.show();
                     }
                 } catch (NumberFormatException nfe) {
