@@ -343,7 +343,7 @@ public class ESportsOdds extends AppCompatActivity {
         hashkey = sharedPreferences.getString("hashkey", "Not Available");
 
 
-        StringRequest bnkdet1 = new StringRequest(Request.Method.POST, "https://sportsbook.example//mannualurl.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example//mannualurl.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -372,7 +372,7 @@ public class ESportsOdds extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(ESportsOdds.this);
         }
 
-        requestQueue.add(bnkdet1);
+        requestQueue.add(stringRequest);
 
     }
 
@@ -535,7 +535,7 @@ public class ESportsOdds extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
         final String uidw = sharedPreferences.getString("uid", "Not Available");
 
-        StringRequest bnkdet1 = new StringRequest(Request.Method.POST, "https://sportsbook.example/wmedata.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/wmedata.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -623,7 +623,7 @@ public class ESportsOdds extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
-        requestQueue.add(bnkdet1);
+        requestQueue.add(stringRequest);
 
     }
 
@@ -670,37 +670,37 @@ public class ESportsOdds extends AppCompatActivity {
 
         final LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        View dialogview1 = layoutInflater.inflate(R.layout.new_dilog_back, null);
-        etUsername =  dialogview1.findViewById(R.id.et_username);
+        View dialogView = layoutInflater.inflate(R.layout.new_dilog_back, null);
+        etUsername =  dialogView.findViewById(R.id.et_username);
 
-        final TextView AlertTeamName = dialogview1.findViewById(R.id.txtalertteamname);
-        final TextView AlertOddsType = dialogview1.findViewById(R.id.marketname);
+        final TextView AlertTeamName = dialogView.findViewById(R.id.txtalertteamname);
+        final TextView AlertOddsType = dialogView.findViewById(R.id.marketname);
         AlertOddsType.setText(OddsBoxType);
-        final Button btnnegative = dialogview1.findViewById(R.id.btncancel);
-        final EditText et_satck = (EditText) dialogview1.findViewById(R.id.et_satck);
-        final Button Btnclear = dialogview1.findViewById(R.id.Btn_Clear);
+        final Button btnnegative = dialogView.findViewById(R.id.btncancel);
+        final EditText et_satck = (EditText) dialogView.findViewById(R.id.et_satck);
+        final Button Btnclear = dialogView.findViewById(R.id.Btn_Clear);
 
-        final Button btnStake1 = dialogview1.findViewById(R.id.ten);
-        final Button btnStake2 = dialogview1.findViewById(R.id.btntwo);
-        final Button btnStake3 = dialogview1.findViewById(R.id.btnthree);
-        final Button btnStake4 = dialogview1.findViewById(R.id.btnfour);
-        final Button btnStake5 = dialogview1.findViewById(R.id.btnFive);
-        final Button btnStake6 = dialogview1.findViewById(R.id.btnSix);
-        final Button btnStake7 = dialogview1.findViewById(R.id.btnSeven);
-        final Button btnStake8 = dialogview1.findViewById(R.id.btneight);
-        final Button btnStake9 = dialogview1.findViewById(R.id.btnnine);
-        final Button btnStake10 = dialogview1.findViewById(R.id.btnten);
-        final EditText ProfitLoss = (EditText) dialogview1.findViewById(R.id.profitloss);
-        final EditText Laibility = (EditText) dialogview1.findViewById(R.id.et_liability);
-        final Button btnPlaceBet = dialogview1.findViewById(R.id.btn_placebet);
-        final RelativeLayout LayoutLoad = dialogview1.findViewById(R.id.layoutload);
-        final TextView IncreaseStack = dialogview1.findViewById(R.id.et_stackPositive);
-        final TextView DecreaseStack = dialogview1.findViewById(R.id.et_StackNegative);
-        final TextView IncreaseOdds = dialogview1.findViewById(R.id.TextOddsPositive);
-        final TextView DecreaseOdds = dialogview1.findViewById(R.id.TextNegativeOdds);
+        final Button btnStake1 = dialogView.findViewById(R.id.ten);
+        final Button btnStake2 = dialogView.findViewById(R.id.btntwo);
+        final Button btnStake3 = dialogView.findViewById(R.id.btnthree);
+        final Button btnStake4 = dialogView.findViewById(R.id.btnfour);
+        final Button btnStake5 = dialogView.findViewById(R.id.btnFive);
+        final Button btnStake6 = dialogView.findViewById(R.id.btnSix);
+        final Button btnStake7 = dialogView.findViewById(R.id.btnSeven);
+        final Button btnStake8 = dialogView.findViewById(R.id.btneight);
+        final Button btnStake9 = dialogView.findViewById(R.id.btnnine);
+        final Button btnStake10 = dialogView.findViewById(R.id.btnten);
+        final EditText ProfitLoss = (EditText) dialogView.findViewById(R.id.profitloss);
+        final EditText Laibility = (EditText) dialogView.findViewById(R.id.et_liability);
+        final Button btnPlaceBet = dialogView.findViewById(R.id.btn_placebet);
+        final RelativeLayout LayoutLoad = dialogView.findViewById(R.id.layoutload);
+        final TextView IncreaseStack = dialogView.findViewById(R.id.et_stackPositive);
+        final TextView DecreaseStack = dialogView.findViewById(R.id.et_StackNegative);
+        final TextView IncreaseOdds = dialogView.findViewById(R.id.TextOddsPositive);
+        final TextView DecreaseOdds = dialogView.findViewById(R.id.TextNegativeOdds);
 
-        Timertext1 = dialogview1.findViewById(R.id.countdown);
-        progressBar1 = dialogview1.findViewById(R.id.progressBarCircle);
+        Timertext1 = dialogView.findViewById(R.id.countdown);
+        progressBar1 = dialogView.findViewById(R.id.progressBarCircle);
 
 
         final LinearLayout.LayoutParams layoutParm = new LinearLayout.LayoutParams(
@@ -1074,7 +1074,7 @@ public class ESportsOdds extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    String abz = et_satck.getText().toString().trim();
+                    String stakeText = et_satck.getText().toString().trim();
                     RealStacks = s.toString();
                     Rate = etUsername.getText().toString();
 
@@ -1091,39 +1091,39 @@ public class ESportsOdds extends AppCompatActivity {
 
                     Float GetTeamAProfit = Float.valueOf(teamabal);
                     Float GetTeamBProfit = Float.valueOf(teambbal);
-                    Float GetTeamCLoss = Float.valueOf(teamcbal);
+                    Float GetTeamCProfit = Float.valueOf(teamcbal);
 
 
                     switch (TeamBox) {
                         case "Back1":
                             ProfitlossValTeamABox = GetTeamAProfit + New;
                             ProfitlossValTeamBBox = GetTeamBProfit - getStakVal;
-                            ProfitlossValTeamCBox = GetTeamCLoss - getStakVal;
+                            ProfitlossValTeamCBox = GetTeamCProfit - getStakVal;
                             break;
                         case "Lay1":
                             ProfitlossValTeamABox = GetTeamAProfit - New;
                             ProfitlossValTeamBBox = GetTeamBProfit + getStakVal;
-                            ProfitlossValTeamCBox = GetTeamCLoss + getStakVal;
+                            ProfitlossValTeamCBox = GetTeamCProfit + getStakVal;
                             break;
                         case "Back2":
                             ProfitlossValTeamABox = GetTeamAProfit - getStakVal;
                             ProfitlossValTeamBBox = GetTeamBProfit + New;
-                            ProfitlossValTeamCBox = GetTeamCLoss - getStakVal;
+                            ProfitlossValTeamCBox = GetTeamCProfit - getStakVal;
                             break;
                         case "Lay2":
                             ProfitlossValTeamABox = GetTeamAProfit + getStakVal;
                             ProfitlossValTeamBBox = GetTeamBProfit - New;
-                            ProfitlossValTeamCBox = GetTeamCLoss + getStakVal;
+                            ProfitlossValTeamCBox = GetTeamCProfit + getStakVal;
                             break;
                         case "Back3":
                             ProfitlossValTeamABox = GetTeamAProfit - getStakVal;
                             ProfitlossValTeamBBox = GetTeamBProfit - getStakVal;
-                            ProfitlossValTeamCBox = GetTeamCLoss + New;
+                            ProfitlossValTeamCBox = GetTeamCProfit + New;
                             break;
                         case "Lay3":
                             ProfitlossValTeamABox = GetTeamAProfit + getStakVal;
                             ProfitlossValTeamBBox = GetTeamBProfit + getStakVal;
-                            ProfitlossValTeamCBox = GetTeamCLoss - New;
+                            ProfitlossValTeamCBox = GetTeamCProfit - New;
                             break;
                     }
 
@@ -1135,11 +1135,11 @@ public class ESportsOdds extends AppCompatActivity {
 
                     if (TeamBox.equals("Back1") || TeamBox.equals("Back2") || TeamBox.equals("Back3")){
                         ProfitLoss.setText(String.valueOf(New));
-                        Laibility.setText(abz);
+                        Laibility.setText(stakeText);
 
                     }else if (TeamBox.equals("Lay1") || TeamBox.equals("Lay2")|| TeamBox.equals("Lay3")){
                         Laibility.setText(String.valueOf(New));
-                        ProfitLoss.setText(abz);
+                        ProfitLoss.setText(stakeText);
 
                     }
                     float Convert = Float.parseFloat(ProTeamA);
@@ -1208,7 +1208,7 @@ public class ESportsOdds extends AppCompatActivity {
         });
 
         AlertDialog.Builder alertadd = new AlertDialog.Builder(ESportsOdds.this);
-        alertadd.setView(dialogview1);
+        alertadd.setView(dialogView);
         alertadd.setCancelable(false);
 
         dialogBack1 = alertadd.create();
@@ -1235,7 +1235,7 @@ public class ESportsOdds extends AppCompatActivity {
                 int stack = 0;
                 try {
                     stack = Integer.parseInt(stakes);
-                }catch (NumberFormatException i){
+                }catch (NumberFormatException nfe){
                 }
 
                 if (stakes.matches("")){

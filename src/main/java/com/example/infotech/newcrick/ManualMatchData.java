@@ -111,10 +111,10 @@ public class ManualMatchData extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        Bundle strtext = getIntent().getExtras();
-        SportsID = strtext.getString("status");
-        MatchId = strtext.getString("Eventtype");
-        BetFairID = strtext.getString("betfiar_id");
+        Bundle bundle = getIntent().getExtras();
+        SportsID = bundle.getString("status");
+        MatchId = bundle.getString("Eventtype");
+        BetFairID = bundle.getString("betfiar_id");
 
         TextUserBal = (TextView) findViewById(R.id.user_bal);
         ToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
@@ -503,7 +503,7 @@ public class ManualMatchData extends AppCompatActivity {
         TxtOddsType.setText(OddsBoxType);
         Button btncancel = promptView.findViewById(R.id.btncancel);
         // Stake
-        final EditText etPassword = promptView.findViewById(R.id.et_satck);
+        final EditText etStake = promptView.findViewById(R.id.et_satck);
         final Button Clear = promptView.findViewById(R.id.Btn_Clear);
         Button btn50, btn250, btn1000, btn100, btn500, btn5000, btn10000, btn20000, btn30000, btn40000;
         final EditText ProfitLoss, Laibility;
@@ -543,7 +543,7 @@ public class ManualMatchData extends AppCompatActivity {
         etUsername.setText(TeamOddsNew);
         // Team Name Change
         txtAlertTeamName.setText(TeamNameNew);
-        etPassword.requestFocus();
+        etStake.requestFocus();
         etUsername.setEnabled(true);
 
         step1 = 50;
@@ -572,11 +572,11 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
-                        etPassword.setText(Integer.toString(10));
+                    if (etStake.length() == 0) {
+                        etStake.setText(Integer.toString(10));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + 10;
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + 10;
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -587,15 +587,15 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
-                        etPassword.setText("");
+                    if (etStake.length() == 0) {
+                        etStake.setText("");
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString());
+                        int stack = Integer.parseInt(etStake.getText().toString());
                         if (stack == 0) {
-                            etPassword.setText("");
+                            etStake.setText("");
                         } else {
                             stack = stack - 10;
-                            etPassword.setText(Integer.toString(stack));
+                            etStake.setText(Integer.toString(stack));
                         }
                     }
                 } catch (NumberFormatException e) {
@@ -610,14 +610,14 @@ public class ManualMatchData extends AppCompatActivity {
                     if (etUsername.length() == 0) {
                         double odds = 0.01;
                         String val = new DecimalFormat("##.##").format(odds);
-                        float odds1 = Float.parseFloat(val);
-                        etUsername.setText(Float.toString(odds1));
+                        float roundedOdds = Float.parseFloat(val);
+                        etUsername.setText(Float.toString(roundedOdds));
                     } else {
-                        double odds2 = Double.parseDouble(etUsername.getText().toString());
-                        odds2 = odds2 + 0.01;
-                        String val = new DecimalFormat("##.##").format(odds2);
-                        float odds1 = Float.parseFloat(val);
-                        etUsername.setText(Float.toString(odds1));
+                        double currentOdds = Double.parseDouble(etUsername.getText().toString());
+                        currentOdds = currentOdds + 0.01;
+                        String val = new DecimalFormat("##.##").format(currentOdds);
+                        float roundedOdds = Float.parseFloat(val);
+                        etUsername.setText(Float.toString(roundedOdds));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -631,15 +631,15 @@ public class ManualMatchData extends AppCompatActivity {
                     if (etUsername.length() == 0) {
                         double odds = -0.01;
                         String val = new DecimalFormat("##.##").format(odds);
-                        float odds1 = Float.parseFloat(val);
-                        etUsername.setText(Float.toString(odds1));
+                        float roundedOdds = Float.parseFloat(val);
+                        etUsername.setText(Float.toString(roundedOdds));
                     } else {
-                        double odds2 = Double.parseDouble(etUsername.getText().toString());
-                        if (odds2 > 1.00) {
-                            double odds3 = odds2 - 0.01;
-                            String val = new DecimalFormat("##.##").format(odds3);
-                            float odds1 = Float.parseFloat(val);
-                            etUsername.setText(Float.toString(odds1));
+                        double currentOdds = Double.parseDouble(etUsername.getText().toString());
+                        if (currentOdds > 1.00) {
+                            double newOdds = currentOdds - 0.01;
+                            String val = new DecimalFormat("##.##").format(newOdds);
+                            float roundedOdds = Float.parseFloat(val);
+                            etUsername.setText(Float.toString(roundedOdds));
 
                         }
                     }
@@ -652,12 +652,12 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step1)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step1));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step1));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -667,12 +667,12 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step2)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step2));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step2));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -683,12 +683,12 @@ public class ManualMatchData extends AppCompatActivity {
             public void onClick(View v) {
                 try {
 
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step3)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step3));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step3));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -698,12 +698,12 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step4)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step4));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step4));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -713,12 +713,12 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step5)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step5));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step5));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -728,12 +728,12 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step6)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step6));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step6));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -743,12 +743,12 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step7)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step7));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step7));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -758,12 +758,12 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint({"ResourceType", "SetTextI18n"})
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step8)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step8));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step8));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -773,12 +773,12 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step9)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step9));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step9));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -788,18 +788,18 @@ public class ManualMatchData extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v) {
                 try {
-                    if (etPassword.length() == 0) {
+                    if (etStake.length() == 0) {
                         int stack = Integer.parseInt(String.valueOf(step10)) + 0;
-                        etPassword.setText(Integer.toString(stack));
+                        etStake.setText(Integer.toString(stack));
                     } else {
-                        int stack = Integer.parseInt(etPassword.getText().toString()) + Integer.parseInt(String.valueOf(step10));
-                        etPassword.setText(Integer.toString(stack));
+                        int stack = Integer.parseInt(etStake.getText().toString()) + Integer.parseInt(String.valueOf(step10));
+                        etStake.setText(Integer.toString(stack));
                     }
                 } catch (NumberFormatException e) {
                 }
             }
         });
-        etPassword.addTextChangedListener(new TextWatcher() {
+        etStake.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -811,12 +811,12 @@ public class ManualMatchData extends AppCompatActivity {
             }
         });
         // Text Chnage Strack , Odds , Profitloss
-        etPassword.addTextChangedListener(new TextWatcher() {
+        etStake.addTextChangedListener(new TextWatcher() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 try {
-                    String username = etPassword.getText().toString().trim();
+                    String stakeText = etStake.getText().toString().trim();
                     RealStacks = s.toString();
                     Rate = etUsername.getText().toString();
                     PLDemo = s.toString();
@@ -825,7 +825,7 @@ public class ManualMatchData extends AppCompatActivity {
 
                     Float Stack = Float.valueOf(s.toString());
 
-                    Float OddsMulti = Float.valueOf(Odds * Stack);
+                    Float OddsMulti = Odds * Stack;
                     Float TeamsProfitloss = OddsMulti - Stack;
                     TeamsProfitloss = Float.valueOf(new DecimalFormat("##.##").format(TeamsProfitloss));
 
@@ -871,10 +871,10 @@ public class ManualMatchData extends AppCompatActivity {
 
                     if (TeamBox.equals("Back1") || TeamBox.equals("Back2") || TeamBox.equals("Back3")) {
                         ProfitLoss.setText(String.valueOf(TeamsProfitloss));
-                        Laibility.setText(username);
+                        Laibility.setText(stakeText);
                     } else if (TeamBox.equals("Lay1") || TeamBox.equals("Lay2") || TeamBox.equals("Lay3")) {
                         Laibility.setText(String.valueOf(TeamsProfitloss));
-                        ProfitLoss.setText(username);
+                        ProfitLoss.setText(stakeText);
                     }
 
                     float TeamAPlus = Float.parseFloat(TeamARun);
@@ -925,7 +925,7 @@ public class ManualMatchData extends AppCompatActivity {
         Clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                etPassword.setText("");
+                etStake.setText("");
                 ProfitLoss.setText("");
                 TextTeamARun.setText("");
                 TextTeamBRun.setText("");
@@ -953,7 +953,7 @@ public class ManualMatchData extends AppCompatActivity {
                 btnplacebet.setEnabled(true);
                 btnplacebet.setEnabled(true);
 
-                String MyStringInt = etPassword.getText().toString();
+                String MyStringInt = etStake.getText().toString();
                 int number = 0;
                 try {
                     number = Integer.parseInt(MyStringInt);
@@ -970,8 +970,7 @@ public class ManualMatchData extends AppCompatActivity {
                     Clear.setEnabled(true);
                     Clear.setOnClickListener(null);
                     LoadLeRelativeLayout.setVisibility(View.VISIBLE);
-                    int h = -360;
-                    params.setMargins(0, h, 0, 0);
+                    params.setMargins(0, -360, 0, 0);
                     LoadLeRelativeLayout.setLayoutParams(params);
                     // Counts down before checking the odds and placing the bet
                     new CountDownTimer(3000, 1000) {
@@ -1051,8 +1050,7 @@ public class ManualMatchData extends AppCompatActivity {
         } else {
             bUrl = "https://odds-host.example/putbetss.php";
         }
-        final String finalBUrl = bUrl;
-        StringRequest stringRequest = new StringRequest(1, finalBUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, bUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 switch (response) {
@@ -1138,9 +1136,9 @@ public class ManualMatchData extends AppCompatActivity {
                             JSONObject jsonObject = jsonArrayNews.getJSONObject(0);
                             String status = jsonObject.getString("status");
                             if (status.equals("success")) {
-                                String eventId = jsonObject.getString("id");
+                                String marketId = jsonObject.getString("id");
                                 String runstatus = jsonObject.getString("runstatus");
-                                if (eventId.equals(MarketIdGet)) {
+                                if (marketId.equals(MarketIdGet)) {
                                     if (runstatus.equals("start")) {
                                         switch (FieldBox) {
                                             case "Back1":

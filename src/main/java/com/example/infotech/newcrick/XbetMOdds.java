@@ -98,20 +98,20 @@ public class XbetMOdds  extends AppCompatActivity {
         setContentView(R.layout.activity_xbet_modds);
         Toolbar toolbar = findViewById(R.id.toolbaret);
         setSupportActionBar(toolbar);
-        Drawable drawable1 = getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp);
-        drawable1.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+        Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp);
+        drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setHomeAsUpIndicator(drawable1);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        Bundle bundle1 = getIntent().getExtras();
-        SportsID  = bundle1.getString("status");
-        MatchId  = bundle1.getString("EventId");
-        BetFairID = bundle1.getString("marketid");
-        bundle1.getString("Gametitle");
-        GetInplay1  = bundle1.getString("inplay");
+        Bundle bundle = getIntent().getExtras();
+        SportsID  = bundle.getString("status");
+        MatchId  = bundle.getString("EventId");
+        BetFairID = bundle.getString("marketid");
+        bundle.getString("Gametitle");
+        GetInplay1  = bundle.getString("inplay");
 
         TextUserBal = findViewById(R.id.user_bal);
         ToolbarTitle = findViewById(R.id.toolbar_title);
@@ -443,7 +443,7 @@ public class XbetMOdds  extends AppCompatActivity {
         final String uidw = sharedPreferences.getString("uid", "Not Available");
 
 
-        StringRequest stringRequest1 = new StringRequest(Request.Method.POST, "https://sportsbook.example/wmedata.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://sportsbook.example/wmedata.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -515,7 +515,7 @@ public class XbetMOdds  extends AppCompatActivity {
             requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         }
-        requestQueue.add(stringRequest1);
+        requestQueue.add(stringRequest);
     }
     public void PopoupNew() {
 
@@ -1063,8 +1063,7 @@ public class XbetMOdds  extends AppCompatActivity {
         });
 
 
-        Button Clear = Btn_Clear;
-        Clear.setOnClickListener(new View.OnClickListener() {
+        Btn_Clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 et_satck.setText("");
@@ -1080,9 +1079,8 @@ public class XbetMOdds  extends AppCompatActivity {
 
         builder.setCancelable(false);
         dialogBack1 = builder.create();
-        final Button btncancel1 = btncancel;
 
-        btncancel1.setOnClickListener(new View.OnClickListener() {
+        btncancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1115,10 +1113,10 @@ public class XbetMOdds  extends AppCompatActivity {
 
                     btn_placebet.setOnClickListener(null);
 
-                    btncancel1.setOnClickListener(null);
-                    btncancel1.setEnabled(true);
-                    Clear.setEnabled(true);
-                    Clear.setOnClickListener(null);
+                    btncancel.setOnClickListener(null);
+                    btncancel.setEnabled(true);
+                    Btn_Clear.setEnabled(true);
+                    Btn_Clear.setOnClickListener(null);
                     layoutload.setVisibility(View.VISIBLE);
                     params.setMargins(0, -360, 0, 0);
                     layoutload.setLayoutParams(params);
@@ -1194,10 +1192,10 @@ public class XbetMOdds  extends AppCompatActivity {
 
             @Override
             protected Map<String,String> getParams() throws AuthFailureError {
-                Map<String,String> map1 = new HashMap<String, String>();
-                map1.put("uid",uid);
+                Map<String,String> params = new HashMap<String, String>();
+                params.put("uid",uid);
 
-                return map1;
+                return params;
             }};
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(XbetMOdds.this);
